@@ -1,0 +1,67 @@
+package com.cn.dd.auth;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cn.dd.R;
+import com.cn.dd.app.App;
+import com.cn.dd.widget.app.BaseActivity;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ContentView;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+@ContentView(R.layout.activity_auth_bank_add_sucess)
+public class BankAddSucessActivity extends BaseActivity {
+
+	/**
+	 * 组件
+	 */
+	@ViewInject(R.id.btnSubmit)
+	private Button btnSubmit;
+	@ViewInject(R.id.tv_enterAccount)
+	private TextView tv_enterAccount;
+
+
+	@OnClick(R.id.btnSubmit)
+	public void btnSubmit(View v) {
+		App.jumpMainActivity(this,1);
+		finish();
+	}
+	@OnClick(R.id.tv_enterAccount)
+	public void tv_enterAccount(View v) {
+		App.jumpMainActivity(this,3);
+		finish();
+	}
+	
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ViewUtils.inject(this);
+		init();
+	}
+
+	private void init() {
+
+						
+	}
+
+	/**
+	 * 服务回复
+	 */
+	@Override
+	public void resp(JSONObject jsonObject, String json, int msgType) {
+	}
+
+	/**
+	 * 请求服务
+	 */
+	@Override
+	public void req() {
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.cn.dd.invest.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Shows the group header's icon resource and its label text.
+ */
+public class DetailDepositGroupItemView implements ItemView {
+
+	private ImageView img;
+	private TextView info;
+	@Override
+	public void prepareItemView(View paramView) {
+		this.img=(ImageView) UiUtils.get(paramView, R.id.img);
+		this.info=(TextView)UiUtils.get(paramView, R.id.info);
+
+	}
+
+	@Override
+	public void setObject(Object paramObject) {
+		DetailDepositGroupItem data=(DetailDepositGroupItem)paramObject;
+		// data.img must be a valid drawable resource id.
+		img.setImageResource(data.img);
+		info.setText(data.info);
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.cn.dd.invest.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Copies each infoN string into the TextView with the matching id.
+ */
+public class DetailInvestProject2ItemView implements ItemView {
+
+	private TextView info1,info2,info3,info4,info5,info6;
+	
+	@Override
+	public void prepareItemView(View paramView) {
+		this.info1=(TextView)UiUtils.get(paramView, R.id.info1);
+		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
+		this.info3=(TextView)UiUtils.get(paramView, R.id.info3);
+		this.info4=(TextView)UiUtils.get(paramView, R.id.info4);
+		this.info5=(TextView)UiUtils.get(paramView, R.id.info5);
+		this.info6=(TextView)UiUtils.get(paramView, R.id.info6);
+
+	}
+
+	@Override
+	public void setObject(Object paramObject) {
+		DetailInvestProject2Item data=(DetailInvestProject2Item)paramObject;
+		info1.setText(data.info1);
+		info2.setText(data.info2);
+		info3.setText(data.info3);
+		info4.setText(data.info4);
+		info5.setText(data.info5);
+		info6.setText(data.info6);
+
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.cn.dd.invest.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Binds the three image and text pairs of InvestImgInfoItem into the gd_invest_img_info layout.
+ */
+public class InvestImgInfoItemView implements ItemView {
+    private ImageView img1;
+    private TextView info1;
+    private ImageView img2;
+    private TextView info2;
+    private ImageView img3;
+    private TextView info3;
+
+    @Override
+    public void prepareItemView(View view) {
+        img1 = ((ImageView) UiUtils.get(view, R.id.img1));
+        info1 = ((TextView) UiUtils.get(view, R.id.info1));
+        img2 = ((ImageView) UiUtils.get(view, R.id.img2));
+        info2 = ((TextView) UiUtils.get(view, R.id.info2));
+        img3 = ((ImageView) UiUtils.get(view, R.id.img3));
+        info3 = ((TextView) UiUtils.get(view, R.id.info3));
+    }
+
+    @Override
+    public void setObject(Object object) {
+        final InvestImgInfoItem data = (InvestImgInfoItem) object;
+        // An image id left at the default 0 is passed as is to setImageResource, which takes 0 to
+        // mean no image.
+        img1.setImageResource(data.img1);
+        info1.setText(data.info1);
+        img2.setImageResource(data.img2);
+        info2.setText(data.info2);
+        img3.setImageResource(data.img3);
+        info3.setText(data.info3);
+    }
+}

@@ -1,0 +1,38 @@
+package com.cn.dd.self.factory;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cn.dd.app.Constant;
+import com.cn.dd.entity.CashredenvelopeList;
+import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.template.AbstractJsonListDataFactory;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Sends a request with category code "1" but never reads the response.
+ */
+public class MyRedPacketFactory3 extends AbstractJsonListDataFactory {
+
+    public MyRedPacketFactory3(Activity act, Collection target) {
+        super(act, target);
+    }
+
+    @Override
+    public void req(String currentPage, RequestCallBack<String> httpCallBack) {
+        // currentPage is passed in both the page position and the page size position.
+        CashredenvelopeList.req(mCallerActivity, currentPage, currentPage, Constant.userInfo.getUserId(), "1", httpCallBack);
+    }
+
+    @Override
+    public List<Item> readItems(JSONObject jdata) {
+        // Always returns an empty list, whatever the response holds.
+        List<Item> items = new ArrayList<Item>();
+
+        return items;
+    }
+}

@@ -1,0 +1,69 @@
+package com.cn.dd.self.factory;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cn.dd.R;
+import com.cn.dd.app.App;
+import com.cn.dd.app.Constant;
+import com.cn.dd.entity.AccountInfo;
+import com.cn.dd.self.factory.item.PropertyHoldItem;
+import com.cn.dd.self.factory.item.PropertyHoldPercentItem;
+import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.item.line.AllLineItem;
+import com.cn.dd.widget.list.template.AbstractJsonListDataFactory;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Builds the asset-holding list from one account request: a percent header, then three amount
+ * rows, each followed by a full-width line.
+ */
+public class PropertyHoldFactory extends AbstractJsonListDataFactory {
+
+	public PropertyHoldFactory(Activity callerActivity, Collection mInitMap) {
+		super(callerActivity, mInitMap);
+	}
+
+	@Override
+	public void req(String currPageStr, RequestCallBack<String> callBack) {
+		// The page argument is ignored; every call fetches the same account data for the logged-in
+		// user, so Constant.userInfo must be set first.
+		AccountInfo.req(mCallerActivity, Constant.userInfo.getUserId(), callBack);
+	}
+
+	@Override
+	public List<Item> readItems(JSONObject jsonData) {
+		AccountInfo info = AccountInfo.resp(jsonData, null);
+		
+		List<Item> items = new ArrayList<Item>();
+
+		//百分比
+		PropertyHoldPercentItem percentItem = new PropertyHoldPercentItem(App.getRmb(info.getAllMoney()), 20.0F, 30.0F, 50.0F);
+		items.add(percentItem);
+
+		PropertyHoldItem item = new PropertyHoldItem(R.drawable.dsbj, "待收本金", App.getRmb1(info.getWaitRepossessedCapital()));
+		items.add(item);
+		
+		AllLineItem lineItem = new AllLineItem();
+		items.add(lineItem);
+		
+		PropertyHoldItem item2 = new PropertyHoldItem(R.drawable.sgz, "申购中", App.getRmb1(info.getInvestmentIng()));
+		items.add(item2);
+		
+		AllLineItem lineItem2 = new AllLineItem();
+		items.add(lineItem2);
+		
+		// This row reads the same field as the first row, so both show the same amount.
+		PropertyHoldItem item3 = new PropertyHoldItem(R.drawable.wjs, "未结算收益", App.getRmb1(info.getWaitRepossessedCapital()));
+		items.add(item3);
+		
+		AllLineItem lineItem3 = new AllLineItem();
+		items.add(lineItem3);
+		return items;
+	}
+
+}

@@ -1,0 +1,78 @@
+package com.cn.dd.self.factory;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+import com.cn.dd.R;
+import com.cn.dd.self.factory.item.SucessImgInfoItem;
+import com.cn.dd.self.factory.item.SucessTxtInfo2Item;
+import com.cn.dd.self.factory.item.SucessTxtInfo3Item;
+import com.cn.dd.self.factory.item.SucessTxtInfoItem;
+import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.ItemProxy;
+import com.cn.dd.widget.list.item.line.AllLineItem;
+import com.cn.dd.widget.list.item.line.DefaultLineItem;
+import com.cn.dd.widget.list.item.line.LineDividerItem;
+import com.cn.dd.widget.list.template.AbstractMemListDataFactory;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Success page for a recharge; it needs both "money" and "bank" in the init map, and any missing
+ * key is shown as null.
+ */
+public class SucessRechargeFactory extends AbstractMemListDataFactory {
+
+	public SucessRechargeFactory(Activity listView, Collection mInitMap) {
+		super(listView, mInitMap);
+	}
+
+	@Override
+	public List<Item> readItems() {
+		Resources res = mCallerActivity.getResources();
+		int bg2 = res.getColor(R.color.base_bg2);
+
+		List<Item> items = new ArrayList<Item>();
+
+		AllLineItem lineAll = new AllLineItem();
+		items.add(lineAll);
+		
+		// Spacer heights of 30, 30, 3 and 50 set the vertical rhythm shared by all the success
+		// pages.
+		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,"30"));
+		
+		SucessImgInfoItem item1 = new SucessImgInfoItem("充值提交成功");
+		items.add(item1);
+		
+		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,
+				"30"));
+
+		SucessTxtInfoItem item2 = new SucessTxtInfoItem("需经平台人工审核");
+		items.add(item2);
+	
+		items.add(new ItemProxy(new LineDividerItem(3, bg2), 0,"3"));
+		
+		SucessTxtInfo2Item item3 = new SucessTxtInfo2Item("到账时间以银行为准","（一般T+1工作日之后）");
+		items.add(item3);
+		
+		items.add(new ItemProxy(new LineDividerItem(50, bg2), 0,"50"));
+		
+		DefaultLineItem line = new DefaultLineItem();
+		items.add(line);
+		
+		SucessTxtInfo3Item item4 = new SucessTxtInfo3Item("充值金额", (String)mInitMap.get("money"));
+		items.add(item4);
+
+		// An extra divider and bank row are what set this page apart from the transfer pages.
+		DefaultLineItem line1 = new DefaultLineItem();
+		items.add(line1);
+		
+		SucessTxtInfo3Item item5 = new SucessTxtInfo3Item("充值借记卡", (String)mInitMap.get("bank"));
+		items.add(item5);
+		
+		return items;
+	}
+
+}

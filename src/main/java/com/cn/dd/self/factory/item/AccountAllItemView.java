@@ -1,0 +1,31 @@
+package com.cn.dd.self.factory.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+public class AccountAllItemView implements ItemView {
+
+	private TextView info;
+	private TextView info2;
+
+	/**
+	 * Caches both text views once per inflated cell so rebinding only sets text.
+	 */
+	@Override
+	public void prepareItemView(View paramView) {
+		info = (TextView) UiUtils.get(paramView, R.id.info);
+		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
+	}
+
+	@Override
+	public void setObject(Object paramObject) {
+		final AccountAllItem data = ((AccountAllItem) paramObject);
+		info.setText(data.info);
+		info2.setText(data.info2);
+	}
+
+}

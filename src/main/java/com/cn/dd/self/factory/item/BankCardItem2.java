@@ -1,0 +1,39 @@
+package com.cn.dd.self.factory.item;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cn.dd.R;
+import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Plain bank row with a drawable resource id and one label, bound by BankCardItemView2.
+ */
+public class BankCardItem2 extends Item {
+
+	public int img;
+	public String info;
+
+	public BankCardItem2() {
+
+	}
+
+	public BankCardItem2(int img, String info) {
+		this.img = img;
+		this.info = info;
+	}
+
+	@Override
+	public View newView(Context paramContext, ViewGroup paramViewGroup) {
+		return this.createCellFromXml(paramContext, R.layout.gd_bank_card2,
+				paramViewGroup);
+	}
+
+	@Override
+	public ItemView newItemView() {
+		return (ItemView) new BankCardItemView2();
+	}
+
+}

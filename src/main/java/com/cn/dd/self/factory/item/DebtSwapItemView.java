@@ -1,0 +1,47 @@
+package com.cn.dd.self.factory.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Binder for DebtSwapItem that copies all six strings into their matching text views.
+ */
+public class DebtSwapItemView implements ItemView {
+
+	private TextView info;
+	private TextView info1;
+	private TextView info2;
+	private TextView info3;
+	private TextView info4;
+	private TextView info5;
+
+	/**
+	 * All six views are looked up once per inflated cell; the layout must contain every one of
+	 * these ids.
+	 */
+	@Override
+	public void prepareItemView(View paramView) {
+		info = (TextView) UiUtils.get(paramView, R.id.info);
+		info1 = (TextView) UiUtils.get(paramView, R.id.info1);
+		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
+		info3 = (TextView) UiUtils.get(paramView, R.id.info3);
+		info4 = (TextView) UiUtils.get(paramView, R.id.info4);
+		info5 = (TextView) UiUtils.get(paramView, R.id.info5);
+	}
+
+	@Override
+	public void setObject(Object paramObject) {
+		final DebtSwapItem data = ((DebtSwapItem) paramObject);
+		info.setText(data.info);
+		info1.setText(data.info1);
+		info2.setText(data.info2);
+		info3.setText(data.info3);
+		info4.setText(data.info4);
+		info5.setText(data.info5);
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.cn.dd.self.factory.item;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cn.dd.R;
+import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Recharge detail row with two text fields shown by DetailRechargeItemView.
+ */
+public class DetailRechargeItem extends Item {
+
+	public String info;
+	public String info2;
+	
+	public DetailRechargeItem() {
+
+	}
+
+	public DetailRechargeItem(String info, String info2) {
+		this.info = info;
+		this.info2 = info2;
+	}
+
+	@Override
+	public View newView(Context paramContext, ViewGroup paramViewGroup) {
+		return this.createCellFromXml(paramContext,
+				R.layout.gd_detail_recharge, paramViewGroup);
+	}
+
+	@Override
+	public ItemView newItemView() {
+		return (ItemView) new DetailRechargeItemView();
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.cn.dd.self.factory.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Binder for DetailRechargeItem that fills the info and info2 text views.
+ */
+public class DetailRechargeItemView implements ItemView{
+	
+	private TextView info;
+	private TextView info2;
+
+	@Override
+	public void prepareItemView(View paramView) {
+		info = (TextView) UiUtils.get(paramView, R.id.info);
+		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
+	}
+
+	@Override
+	public void setObject(Object paramObject) {
+		final DetailRechargeItem data = ((DetailRechargeItem) paramObject);
+		info.setText(data.info);
+		info2.setText(data.info2);
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.cn.dd.self.factory.item;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cn.dd.R;
+import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Withdraw detail row with two text fields shown by DetailWithdrawItemView.
+ */
+public class DetailWithdrawItem extends Item {
+
+	public String info;
+	public String info2;
+	
+	public DetailWithdrawItem() {
+
+	}
+
+	public DetailWithdrawItem(String info, String info2) {
+		this.info = info;
+		this.info2 = info2;
+	}
+
+	@Override
+	public View newView(Context paramContext, ViewGroup paramViewGroup) {
+		return this.createCellFromXml(paramContext,
+				R.layout.gd_detail_withdraw, paramViewGroup);
+	}
+
+	@Override
+	public ItemView newItemView() {
+		return (ItemView) new DetailWithdrawItemView();
+	}
+
+}

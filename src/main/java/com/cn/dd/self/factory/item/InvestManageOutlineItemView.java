@@ -1,0 +1,29 @@
+package com.cn.dd.self.factory.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+public class InvestManageOutlineItemView implements ItemView {
+
+	private TextView info;
+	private TextView info2;
+	
+	@Override
+	public void prepareItemView(View view) {
+		info = UiUtils.get(view, R.id.info);	
+		info2 = UiUtils.get(view, R.id.info2);
+	}
+
+	@Override
+	public void setObject(Object object) {
+		// Only InvestManageOutlineItem may be bound here; the cast fails for other types.
+		InvestManageOutlineItem data = (InvestManageOutlineItem) object;
+		info.setText(data.info);	
+		info2.setText(data.info2);
+	}
+	
+}

@@ -1,0 +1,28 @@
+package com.cn.dd.self.factory.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cn.dd.R;
+import com.cn.dd.util.UiUtils;
+import com.cn.dd.widget.list.ItemView;
+
+/**
+ * Binds SucessTxtInfoItem text; a null info shows as empty text.
+ */
+public class SucessTxtInfoItemView implements ItemView {
+
+    private TextView info;
+
+    @Override
+    public void prepareItemView(View view) {
+        info = (TextView) UiUtils.get(view, R.id.info);
+    }
+
+    @Override
+    public void setObject(Object object) {
+        final SucessTxtInfoItem data = (SucessTxtInfoItem) object;
+        info.setText(data.info);
+    }
+
+}
