@@ -61,7 +61,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		ViewUtils.inject(this);
 
 		initListener();
-		click(0);
+		click(getIntent().getIntExtra("Index", 0));
 	}
 
 	private void initListener() {

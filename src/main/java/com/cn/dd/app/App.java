@@ -38,7 +38,6 @@ import com.cn.dd.invest.factory.DetailInvestDebtSwapActivity;
 import com.cn.dd.invest.factory.InvestDebtSwapActivity2;
 import com.cn.dd.invest.factory.InvestFactory;
 import com.cn.dd.self.factory.AccountAllFactory;
-import com.cn.dd.self.factory.BaseSettingActivity;
 import com.cn.dd.self.factory.BaseSettingFactory;
 import com.cn.dd.self.factory.DebtSwapActivity;
 import com.cn.dd.self.factory.DetailRechargeFactory;
@@ -280,7 +279,7 @@ public class App {
 		perferenceUtil.setStringValue(Constant.USER_NAME, "");
 		perferenceUtil.setStringValue(Constant.USER_PWD, "");
 		perferenceUtil.setBooleanValue(Constant.USER_REMEMBER, false);
-		perferenceUtil.setBooleanValue(Constant.LOGIN_STATE, false);
+		SharePerferenceUtil.getInstance(context, Constant.APP_INFO).setBooleanValue(Constant.LOGIN_STATE, false);
 	}
 
 	// 保存用户信息
@@ -306,7 +305,7 @@ public class App {
 	public static void logout(Context context) {
 
 		SharePerferenceUtil perferenceUtil = SharePerferenceUtil.getInstance(
-				context, Constant.USER_INFO);
+				context, Constant.APP_INFO);
 
 		perferenceUtil.setBooleanValue(Constant.LOGIN_STATE, false);
 	}
@@ -381,9 +380,7 @@ public class App {
 	}
 
 	public static void jumpBaseSettingActivity(Context context) {
-		Intent intent = new Intent();
-		intent.setClass(context, BaseSettingActivity.class);
-		context.startActivity(intent);
+		jumpBaseSettingActivity2(context);
 	}
 
 	public static void jumpBaseSettingActivity2(Context context) {

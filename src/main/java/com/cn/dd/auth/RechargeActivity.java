@@ -207,6 +207,9 @@ public class RechargeActivity extends BaseActivity {
 					+ AppConfig.getData(RechargeActivity.this, "rsp_desc"));
 			Log.i("zls","发送成功请求的返回数据："
 					+ AppConfig.getData(RechargeActivity.this, "sdk_data"));
+			if (FyPay.RSP_CODE_SUCCESS.equals(AppConfig.getData(this, "rsp_code"))) {
+				App.jumpSucessRechargeActivity(this, money, bankNo);
+			}
 			reset();
 		}
 		// 请求码 2：账户信息

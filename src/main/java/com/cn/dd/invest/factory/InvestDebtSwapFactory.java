@@ -46,10 +46,10 @@ public class InvestDebtSwapFactory extends AbstractJsonListDataFactory {
 	public void req(String currentPage, RequestCallBack<String> httpCallBack) {
 		String term = "all";
 		if (this.type == 1)
-			term = "transferMoney";
-		else if (this.type == 2)
 			term = "timeLimit";
-		GetBorrowTransferList.req(mCallerActivity, term, pageSize, currentPage, httpCallBack);
+		else if (this.type == 2)
+			term = "transferMoney";
+		GetBorrowTransferList.req(mCallerActivity, term, currentPage, pageSize, httpCallBack);
 	}
 
 	@Override

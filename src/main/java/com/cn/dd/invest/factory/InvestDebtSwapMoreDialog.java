@@ -42,7 +42,7 @@ public class InvestDebtSwapMoreDialog extends AbstractJsonListDataFactory {
 	@Override
 	public void req(String currentPage, RequestCallBack<String> httpCallBack) {
 		// Always requests the unsorted "all" list, independent of any sort chosen elsewhere.
-		GetBorrowTransferList.req(mCallerActivity, "all", pageSize, currentPage, httpCallBack);
+		GetBorrowTransferList.req(mCallerActivity, "all", currentPage, pageSize, httpCallBack);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class InvestDebtSwapMoreDialog extends AbstractJsonListDataFactory {
 		List<Item> items = new ArrayList<Item>();
 		// Both header rows are added on every page, so each loaded page starts with its own title
 		// rows.
-		items.add(new DialogTitleItem("选择开户行", "关闭", this.dialog));
+		items.add(new DialogTitleItem("更多项目", "关闭", this.dialog));
 		items.add(new DebtMoreTitleItem("预计年化", "转让金额", "剩余期限"));
 		// An empty list still yields the two header rows.
 		for (int i = 0; i < obj.getList().length; i++) {

@@ -7,6 +7,7 @@ import com.cn.dd.entity.SearchBank;
 import com.cn.dd.entity.SearchBankList;
 import com.cn.dd.self.factory.item.BankCardItem;
 import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.ItemDeleteProxy;
 import com.cn.dd.widget.list.ItemProxy;
 import com.cn.dd.widget.list.item.line.DefaultLineItem;
 import com.cn.dd.widget.list.item.line.LineDividerItem;
@@ -43,8 +44,8 @@ public class BankCardFactory extends AbstractMemListDataFactory {
 		// Each card is followed by a separator line, including the last one.
 		for (int i = 0; i < searchBankList.getList().length; i++) {
 			SearchBank info = searchBankList.getList()[i];
-			itemList.add(new BankCardItem(App.getBankResid(info.getBankName()), info
-					.getBankName(), info.getBankNo(), type, mCallerActivity, info.getBankId()));
+			itemList.add(new ItemDeleteProxy(new BankCardItem(App.getBankResid(info.getBankName()), info
+					.getBankName(), info.getBankNo(), type, mCallerActivity, info.getBankId()), "bank"));
 			itemList.add(new DefaultLineItem());
 		}
 		return itemList;

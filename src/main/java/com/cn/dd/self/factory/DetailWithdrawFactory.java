@@ -28,9 +28,8 @@ public class DetailWithdrawFactory extends AbstractJsonListDataFactory {
 
 	@Override
 	public void req(String currentPage, RequestCallBack<String> httpCallBack) {
-		// Sends type "1", the same request the recharge list makes.
 		RechargeAndCasheLogList.req(mCallerActivity, currentPage, pageSize,
-				Constant.userInfo.getUserId(), "1", httpCallBack);
+				Constant.userInfo.getUserId(), "2", httpCallBack);
 	}
 
 	@Override

@@ -57,8 +57,7 @@ public class PropertyHoldFactory extends AbstractJsonListDataFactory {
 		AllLineItem lineItem2 = new AllLineItem();
 		items.add(lineItem2);
 		
-		// This row reads the same field as the first row, so both show the same amount.
-		PropertyHoldItem item3 = new PropertyHoldItem(R.drawable.wjs, "未结算收益", App.getRmb1(info.getWaitRepossessedCapital()));
+		PropertyHoldItem item3 = new PropertyHoldItem(R.drawable.wjs, "未结算收益", App.getRmb1(info.getWaitRepossessedInterest()));
 		items.add(item3);
 		
 		AllLineItem lineItem3 = new AllLineItem();

@@ -54,7 +54,7 @@ public class ExpandListFragment extends Fragment implements IFragmentInfo {
 		// Listeners are set and data is loaded here, so setInfo must be called before the view is
 		// created, as DefaultXListAcitity does before its commit.
 		View v = inflater.inflate(R.layout.template_expand_list, null);
-		this.init(getContext(), v);
+		this.init(getActivity(), v);
 		return v;
 	}
 
@@ -177,7 +177,7 @@ public class ExpandListFragment extends Fragment implements IFragmentInfo {
 
 	public void req() {
 		if(mListDataFactory != null && mListDataFactory instanceof AbstractJsonListDataFactory){
-			((AbstractJsonListDataFactory)mListDataFactory).req("1", getRequestCallBack(getContext()));
+			((AbstractJsonListDataFactory)mListDataFactory).req("1", getRequestCallBack(getActivity()));
 		}
 	}
 
@@ -192,7 +192,7 @@ public class ExpandListFragment extends Fragment implements IFragmentInfo {
 					mAdapter.add(items.get(i).groupItem, items.get(i).items);
 				}
                 setAdapter(mAdapter);
-				updateListUi(getContext(), total);
+				updateListUi(getActivity(), total);
 			}
 		}
 	}

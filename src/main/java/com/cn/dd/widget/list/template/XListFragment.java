@@ -70,7 +70,7 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
             Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.template_xlist, null);
-        init(getContext(), view);
+        init(getActivity(), view);
         return view;
 
     }
@@ -226,7 +226,7 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
         if (mListDataFactory != null
                 && mListDataFactory instanceof AbstractJsonListDataFactory) {
             ((AbstractJsonListDataFactory) mListDataFactory).req(
-                    Integer.toString(mpage), getRequestCallBack(getContext()));
+                    Integer.toString(mpage), getRequestCallBack(getActivity()));
         }
     }
 
@@ -244,7 +244,7 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
                 // response just parsed rather than the page requested.
                 currentPage = mListDataFactory.getCurPage();
                 totalPage = mListDataFactory.getTotalPage();
-                updateListUi(getContext(), size);
+                updateListUi(getActivity(), size);
 
                 // Page one rebinds the adapter; later pages only notify, keeping the scroll
                 // position.
@@ -254,7 +254,7 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
                     mAdapter.notifyDataSetChanged();
                 }
             } else {
-                updateListUi(getContext(), 0);
+                updateListUi(getActivity(), 0);
             }
         }
     }
