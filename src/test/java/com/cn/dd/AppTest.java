@@ -9,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.cn.dd.app.Constant;
+import com.cn.dd.entity.AccountInfo;
+import com.cn.dd.entity.UserInfo;
+import com.cn.dd.util.DesUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -107,5 +117,43 @@ public abstract class AppTest {
 
 	public static android.content.Context context() {
 		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Posts a request as the app does and returns RespBody; a reply other than "0000" fails. */
+	public static JSONObject post(String path, Object... keyValues) {
+		JSONObject body = new JSONObject();
+		for (int i = 0; i < keyValues.length; i += 2)
+			body.put((String) keyValues[i], keyValues[i + 1]);
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+			c.setDoOutput(true);
+			OutputStream out = c.getOutputStream();
+			out.write(new JSONObject().fluentPut("ReqBody", body).toJSONString().getBytes("UTF-8"));
+			out.close();
+			InputStream in = c.getInputStream();
+			JSONObject reply = JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+			in.close();
+			if (!"0000".equals(reply.getJSONObject("RespHeader").getString("resultCode")))
+				throw new AssertionError(path + ": " + reply);
+			return reply.getJSONObject("RespBody");
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Registers the phone with the password on the server and returns the new user's id. */
+	public static String register(String phone, String password) {
+		String code = post("user/sendAuthCode.do", "userPhone", phone, "msgType", "0").getString("authCode");
+		post("user/userRegister.do", "userAccount", phone, "userPhone", phone, "userPassword",
+				DesUtil.enString(password), "authCode", code, "invitor", "");
+		return server.userId(phone);
+	}
+
+	/** Logs the user in as the app keeps a session: Constant.userInfo and Constant.accountInfo. */
+	public static void login(String phone, String password) {
+		JSONObject body = post("user/userLogin.do", "loginType", "0", "userAccount", phone, "password",
+				DesUtil.enString(password));
+		Constant.userInfo = JSON.parseObject(body.getString("userInfo"), UserInfo.class);
+		Constant.accountInfo = JSON.parseObject(body.getString("accountInfo"), AccountInfo.class);
 	}
 }
