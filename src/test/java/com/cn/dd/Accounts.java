@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cn.dd.R;
+import com.cn.dd.app.Constant;
 import com.cn.dd.util.DesUtil;
 
 import org.robolectric.Robolectric;
@@ -87,13 +88,25 @@ public class Accounts {
 		throw new AssertionError("no row " + label + " in\n" + rows(list));
 	}
 
+	/** Waits for the activity to start another and returns the intent. */
+	public static Intent started(Activity from) {
+		Intent[] started = new Intent[1];
+		until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return started[0];
+	}
+
 	/** Clicks the view and names the screen it starts: its class and, for list screens, its title. */
 	public static String opens(Activity from, View v) {
 		v.performClick();
-		Intent[] started = new Intent[1];
-		until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-		String title = started[0].getStringExtra("title");
-		return started[0].getComponent().getShortClassName().replaceAll(".*\\.", "") + (title == null ? "" : " " + title);
+		Intent started = started(from);
+		String title = started.getStringExtra("title");
+		return started.getComponent().getShortClassName().replaceAll(".*\\.", "") + (title == null ? "" : " " + title);
+	}
+
+	/** The main screen of the logged-in user, turned to 我的; returns its list. */
+	public static ListView myTab(MainActivity main) {
+		main.findViewById(R.id.fl_self).performClick();
+		return list(main, Constant.userInfo.getUserPhone());
 	}
 
 	/** The activity's list once its rows hold the text. */

@@ -2,6 +2,7 @@ package com.cn.dd.self;
 
 import static com.cn.dd.Accounts.investor;
 import static com.cn.dd.Accounts.list;
+import static com.cn.dd.Accounts.myTab;
 import static com.cn.dd.Accounts.open;
 import static com.cn.dd.Accounts.opens;
 import static com.cn.dd.Accounts.row;
@@ -37,8 +38,7 @@ public class AccountTest extends AppTest {
 		investor("13800001001");
 		login("13800001001", "abc123");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.fl_self).performClick();
-		ListView list = list(main, "13800001001");
+		ListView list = myTab(main);
 		assertTrue(rows(list), rows(list).contains("累计收益(元)\n0.00\n账户余额(元)\n800.00\n(冻结金额：200.00)\n总资产(元)\n1,009.58"));
 
 		View title = row(list, "13800001001"), figures = row(list, "总资产");
