@@ -8,6 +8,7 @@ import static com.cn.dd.Accounts.row;
 import static com.cn.dd.Accounts.rows;
 import static com.cn.dd.Accounts.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,7 @@ public class RechargeTest extends AppTest {
 		assertEquals(RealnameActivity.class.getName(), started(main).getComponent().getClassName());
 		assertEquals("请先进行实名认证！", toast());
 
+		// The server authenticates at once; a review in progress is what the session would then hold.
 		Constant.userInfo.setRealnameStatus("-1");
 		row(list, "充值").findViewById(R.id.info).performClick();
 		until(() -> toast().startsWith("实名认证正在申请中"));
@@ -97,6 +99,7 @@ public class RechargeTest extends AppTest {
 		FyWebActivity.answerPaid = true;
 		try {
 			Intent success = pay(c, "500");
+			assertNotNull("no success screen", success);
 			assertEquals("500.00", server.availableMoney(id));
 			balance(c.get(), "500.00元");
 			DefaultXListAcitity done = Robolectric.buildActivity(DefaultXListAcitity.class, success).setup().get();

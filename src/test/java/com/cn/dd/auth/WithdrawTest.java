@@ -82,6 +82,8 @@ public class WithdrawTest extends AppTest {
 		assertEquals("提现金额从100元起", toast());
 		amount.setText("150");
 		withdraw.findViewById(R.id.btnSubmit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pt_text)).setText("654321");
 		ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
 		until(() -> "交易密码错误".equals(toast()));

@@ -89,10 +89,10 @@ public class RecordsTest extends AppTest {
 				+ "充值中金额：0.00元\n提现\n累计提现：150.00元\n提现中金额：0.00元"));
 		assertEquals("DebtSwapActivity", opens(details, row(list, "转让中金额").findViewById(R.id.layout)));
 		row(list, "累计充值").findViewById(R.id.layout).performClick();
-		assertTrue(rows(list(next(details), "+")).contains("+1,000.00"));
+		list(next(details), "+1,000.00");
 		row(list, "累计提现").findViewById(R.id.layout).performClick();
-		String withdrawals = rows(list(next(details), "-"));
-		assertTrue(withdrawals, withdrawals.contains("-150.00") && !withdrawals.contains("1,000"));
+		String withdrawals = rows(list(next(details), "-150.00"));
+		assertFalse(withdrawals, withdrawals.contains("1,000"));
 	}
 
 	@Test
