@@ -41,7 +41,7 @@ public class BankCardTest extends ScreenTest {
 	}
 
 	@Test
-	public void realNameAuthenticationNeedsAnIdOf15Or18AndLeadsToItsSuccessScreen() {
+	public void realNameAuthenticationSendsAnIdOf15Or18AndLeadsToItsSuccessScreen() {
 		Activity settings = settings(mine("13800000021", "abc123"), "13800000021");
 		tap(row(settings, "实名认证"), "实名认证");
 		RealnameActivity realname = next(settings);
@@ -51,6 +51,9 @@ public class BankCardTest extends ScreenTest {
 		type(realname, R.id.et_card, "1101011990010112");
 		click(realname, R.id.btn_auth);
 		waitToast("请正确输入身份证号！！");
+		type(realname, R.id.et_card, "11010119900101X");
+		click(realname, R.id.btn_auth);
+		waitToast("身份证号格式不正确");
 		type(realname, R.id.et_card, "110101199001011234");
 		click(realname, R.id.btn_auth);
 		RealnameSucessActivity done = next(realname);
@@ -118,11 +121,7 @@ public class BankCardTest extends ScreenTest {
 				"bankName", "招商银行", "bankId", "62");
 		BankListActivity list = bankList(settings);
 		until(() -> row(list, "招商银行") != null);
-		ListView rows = (ListView) list.findViewById(R.id.id_list);
-		View card = null;
-		for (int i = 0; i < rows.getChildCount(); i++)
-			if (text(rows.getChildAt(i)).contains("招商银行"))
-				card = rows.getChildAt(i);
+		View card = row(list, "招商银行");
 		View hsv = card.findViewById(R.id.hsv);
 		int width = card.findViewById(R.id.ll_action).getWidth();
 		swipe(hsv, 2 * width);

@@ -1,7 +1,11 @@
 package com.cn.dd.auth;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +19,7 @@ import com.cn.dd.MainActivity;
 import com.cn.dd.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Taps, typing and list rows as a user meets them on the app's screens. */
 public abstract class ScreenTest extends AppTest {
@@ -46,19 +51,28 @@ public abstract class ScreenTest extends AppTest {
 		return e == null ? null : e.toString();
 	}
 
+	/** Lets the reply to the request just sent arrive: its loading dialog shows, then closes. */
+	static void replied() {
+		shadowOf(Looper.getMainLooper()).idle();
+		final Dialog loading = ShadowDialog.getLatestDialog();
+		until(() -> !loading.isShowing());
+	}
+
 	static void waitToast(final String text) {
 		until(() -> text.equals(toast()));
 	}
 
-	/** The row of the screen's list that shows the text, built by the list's adapter. */
+	/** The row of the screen's list that shows the text, scrolled into view; null if there is none. */
 	static View row(Activity a, String text) {
-		ListView list = (ListView) a.findViewById(R.id.id_list);
-		ListAdapter adapter = list.getAdapter();
-		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-			View v = adapter.getView(i, null, list);
-			if (text(v).contains(text))
-				return v;
-		}
+		final ListView list = (ListView) a.findViewById(R.id.id_list);
+		ListAdapter adapter = list == null ? null : list.getAdapter();
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++)
+			if (text(adapter.getView(i, null, list)).contains(text)) {
+				final int at = i;
+				list.setSelection(at);
+				until(() -> list.getFirstVisiblePosition() <= at && at <= list.getLastVisiblePosition());
+				return list.getChildAt(at - list.getFirstVisiblePosition());
+			}
 		return null;
 	}
 

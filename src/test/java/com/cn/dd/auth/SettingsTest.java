@@ -68,6 +68,7 @@ public class SettingsTest extends ScreenTest {
 		waitToast("修改成功！");
 		assertTrue(modify.isFinishing());
 		post("user/userLogin.do", "loginType", "0", "userAccount", "13800000012", "password", DesUtil.enString("new456"));
+		assertEquals("new456", SharePerferenceUtil.getInstance(context(), Constant.USER_INFO).getStringValue(Constant.USER_PWD));
 	}
 
 	@Test
@@ -76,7 +77,7 @@ public class SettingsTest extends ScreenTest {
 		tap(row(settings, "交易密码"), "交易密码");
 		ModifyPasswdTradeActivity modify = next(settings);
 		click(modify, R.id.btnCode);
-		until(() -> server.lastSmsCode("13800000013") != null);
+		replied();
 		assertFalse(modify.findViewById(R.id.btnCode).isEnabled());
 		type(modify, R.id.et_code, server.lastSmsCode("13800000013"));
 		type(modify, R.id.et_pwd_old, "000000");
@@ -104,6 +105,7 @@ public class SettingsTest extends ScreenTest {
 		type(login, R.id.et_pwd, "abc123");
 		click(login, R.id.btnLogin);
 		main = next(login);
+		assertTrue(SharePerferenceUtil.getInstance(context(), Constant.APP_INFO).getBooleanValue(Constant.LOGIN_STATE, false));
 
 		main.onBackPressed();
 		assertTrue(popup().isShowing());

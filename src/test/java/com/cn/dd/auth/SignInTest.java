@@ -62,12 +62,14 @@ public class SignInTest extends ScreenTest {
 		RegisterActivity reg = next(login);
 		type(reg, R.id.et_account, "13800000003");
 		click(reg, R.id.btnCode);
-		until(() -> server.lastSmsCode("13800000003") != null);
+		shadowOf(Looper.getMainLooper()).idle();
 		Button btnCode = (Button) reg.findViewById(R.id.btnCode);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
 		assertFalse(btnCode.isEnabled());
-		assertTrue(btnCode.getText().toString().endsWith("秒"));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertEquals("1秒", btnCode.getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(btnCode.isEnabled());
+		replied();
 
 		String code = server.lastSmsCode("13800000003");
 		type(reg, R.id.et_code, code.equals("111111") ? "222222" : "111111");
@@ -104,7 +106,7 @@ public class SignInTest extends ScreenTest {
 		ForgetActivity forget = next(login);
 		type(forget, R.id.et_account, "13800000004");
 		click(forget, R.id.btnCode);
-		until(() -> server.lastSmsCode("13800000004") != null);
+		replied();
 		type(forget, R.id.et_code, server.lastSmsCode("13800000004"));
 		type(forget, R.id.et_pwd, "new456");
 		click(forget, R.id.btnSubmit);
