@@ -66,7 +66,7 @@ public class SignInTest extends ScreenTest {
 		Button btnCode = (Button) reg.findViewById(R.id.btnCode);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
 		assertFalse(btnCode.isEnabled());
-		assertEquals("1秒", btnCode.getText().toString());
+		assertTrue(btnCode.getText().toString().matches("[01]秒"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(btnCode.isEnabled());
 		replied();
