@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +28,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -117,6 +120,53 @@ public abstract class AppTest {
 
 	public static android.content.Context context() {
 		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Every shown view whose own text contains the text, in screen order. */
+	public static List<TextView> all(View v, String text) {
+		List<TextView> found = new ArrayList<TextView>();
+		collect(v, text, found);
+		return found;
+	}
+
+	private static void collect(View v, String text, List<TextView> found) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
+			found.add((TextView) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), text, found);
+	}
+
+	/** Taps the view showing just the text (or else the first containing it). */
+	public static void tap(View root, String text) {
+		List<TextView> found = all(root, text);
+		if (found.isEmpty())
+			throw new AssertionError("not shown: " + text + " in\n" + text(root));
+		for (TextView v : found)
+			if (v.getText().toString().equals(text)) {
+				tap(v);
+				return;
+			}
+		tap(found.get(0));
+	}
+
+	/** Taps the view: its own or an enclosing click handler, else its list row. */
+	public static void tap(View v) {
+		for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+			if (c.isClickable() && !(c instanceof AdapterView)) {
+				c.performClick();
+				break;
+			}
+			if (c.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) c.getParent();
+				int p = list.getPositionForView(c);
+				list.performItemClick(c, p, list.getItemIdAtPosition(p));
+				break;
+			}
+		}
+		until(() -> true);
 	}
 
 	/** Posts a request as the app does and returns RespBody; a reply other than "0000" fails. */

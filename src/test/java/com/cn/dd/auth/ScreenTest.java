@@ -76,28 +76,6 @@ public abstract class ScreenTest extends AppTest {
 		return null;
 	}
 
-	/** Taps the text where it is shown: on its view, or on the first parent that answers taps. */
-	static void tap(View root, String text) {
-		View v = find(root, text);
-		if (v == null)
-			throw new AssertionError("no " + text + " in " + text(root));
-		while (!v.hasOnClickListeners() && v.getParent() instanceof View)
-			v = (View) v.getParent();
-		v.performClick();
-	}
-
-	private static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = find(((ViewGroup) v).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	/** A registered user logged in on the main screen's 我的 tab. */
 	static MainActivity mine(String phone, String password) {
 		register(phone, password);
