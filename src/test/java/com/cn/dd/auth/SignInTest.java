@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -53,6 +58,27 @@ public class SignInTest extends ScreenTest {
 		assertEquals("13800000002", Constant.userInfo.getUserAccount());
 		assertEquals(server.availableMoney(Constant.userInfo.getUserId()), Constant.accountInfo.getAvailableMoney());
 		assertTrue(login.isFinishing());
+	}
+
+	@Test
+	public void withoutANetworkOrServerLoggingInSaysSoAndSendsNothing() {
+		LoginActivity login = loginFromMine();
+		type(login, R.id.et_account, "13800000009");
+		type(login, R.id.et_pwd, "abc123");
+		ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		click(login, R.id.btnLogin);
+		assertEquals("网络不通,请确认!", toast());
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		Constant.RQEUEST_URL = "http://127.0.0.1:1/app/inc/";
+		click(login, R.id.btnLogin);
+		until(() -> toast().startsWith("Network error"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertNull(Constant.userInfo);
 	}
 
 	@Test
