@@ -37,15 +37,14 @@ public class HttpUtils {
 	});
 
 	private int timeout = 15000;
-	private long cacheExpiry;
 
 	public HttpUtils configTimeout(int timeout) {
 		this.timeout = timeout;
 		return this;
 	}
 
+	/** Nothing is cached, so the expiry is not kept. */
 	public HttpUtils configCurrentHttpCacheExpiry(long cacheExpiry) {
-		this.cacheExpiry = cacheExpiry;
 		return this;
 	}
 
