@@ -40,6 +40,7 @@ public class DepositTest extends Investing {
 
 		tap(root(detail), "加入");
 		Dialog in = dialog();
+		assertEquals(root(detail).getWidth(), root(in).getWidth());
 		assertTrue(text(root(in)).contains("1,000.00元"));
 		type(root(in), "500");
 		tap(root(in), "确认加入");
@@ -51,6 +52,7 @@ public class DepositTest extends Investing {
 		loaded(root(detail), "项目详情");
 		tap(root(detail), "转出");
 		Dialog out = dialog();
+		assertEquals(root(detail).getWidth(), root(out).getWidth());
 		assertTrue(text(root(out)).contains("500.00元"));
 		type(root(out), "200");
 		tap(root(out), "确认转出");

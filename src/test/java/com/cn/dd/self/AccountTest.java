@@ -5,6 +5,7 @@ import static com.cn.dd.Accounts.list;
 import static com.cn.dd.Accounts.myTab;
 import static com.cn.dd.Accounts.open;
 import static com.cn.dd.Accounts.opens;
+import static com.cn.dd.Accounts.recharge;
 import static com.cn.dd.Accounts.row;
 import static com.cn.dd.Accounts.rows;
 import static org.junit.Assert.assertEquals;
@@ -67,10 +68,11 @@ public class AccountTest extends AppTest {
 
 	@Test
 	public void accountTotalShowsTheTotalTheAvailableAndTheWithdrawingMoney() {
-		investor("13800001003");
+		String id = investor("13800001003");
 		login("13800001003", "abc123");
+		recharge(id, "100");
 		ListView list = list(open(App::jumpAccountAllActivity), "提现中金额");
-		assertTrue(rows(list), rows(list).contains("账户总额(元)\n1,009.58元\n可用余额\n600.00元\n提现中金额\n0.00元"));
+		assertTrue(rows(list), rows(list).contains("账户总额(元)\n1,109.58元\n可用余额\n700.00元\n提现中金额\n0.00元"));
 	}
 
 	@Test

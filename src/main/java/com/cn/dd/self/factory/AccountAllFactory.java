@@ -20,8 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Builds the account-summary list; only the cash-in-withdrawal row comes from the fetched
- * response, the total and available balances are read from Constant.accountInfo.
+ * Builds the account-summary list from the fetched response.
  */
 public class AccountAllFactory extends AbstractJsonListDataFactory {
 
@@ -40,18 +39,15 @@ public class AccountAllFactory extends AbstractJsonListDataFactory {
 
 	@Override
 	public List<Item> readItems(JSONObject jsonObject) {
-		// The parsed result is used only for the cash-in-withdrawal amount below.
 		AccountInfo accountInfo = AccountInfo.resp(jsonObject, null);
 		
 		
 		List<Item> itemList = new ArrayList<Item>();
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
-		// Total money is taken from Constant.accountInfo, not from the response, so it shows
-		// whatever was stored there before this request.
-		itemList.add(new AccountAllDesItem(App.getRmb1(Constant.accountInfo.getAllMoney())));
+		itemList.add(new AccountAllDesItem(App.getRmb1(accountInfo.getAllMoney())));
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
-		itemList.add(new AccountAllItem("可用余额", App.getRmb1(Constant.accountInfo.getAvailableMoney())));
+		itemList.add(new AccountAllItem("可用余额", App.getRmb1(accountInfo.getAvailableMoney())));
 		itemList.add(new AllLineItem());
 		itemList.add(new AccountAllItem("提现中金额", App.getRmb1(accountInfo.getCashApply())));
 
