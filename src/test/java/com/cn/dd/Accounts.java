@@ -40,7 +40,8 @@ public class Accounts {
 	}
 
 	public static void payPassword(String phone, String userId, String password) {
-		String code = post("user/sendAuthCode.do", "userPhone", phone, "msgType", "2", "userId", userId).getString("authCode");
+		post("user/sendAuthCode.do", "userPhone", phone, "msgType", "2", "userId", userId);
+		String code = AppTest.server.lastSmsCode(phone);
 		post("user/modifyPayPwd.do", "userId", userId, "payPassword", "", "newPayPwd", DesUtil.enString(password), "authCode", code);
 	}
 

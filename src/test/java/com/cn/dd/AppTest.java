@@ -193,7 +193,8 @@ public abstract class AppTest {
 
 	/** Registers the phone with the password on the server and returns the new user's id. */
 	public static String register(String phone, String password) {
-		String code = post("user/sendAuthCode.do", "userPhone", phone, "msgType", "0").getString("authCode");
+		post("user/sendAuthCode.do", "userPhone", phone, "msgType", "0");
+		String code = server.lastSmsCode(phone);
 		post("user/userRegister.do", "userAccount", phone, "userPhone", phone, "userPassword",
 				DesUtil.enString(password), "authCode", code, "invitor", "");
 		return server.userId(phone);

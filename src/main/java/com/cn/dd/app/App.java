@@ -290,7 +290,7 @@ public class App {
 		perferenceUtil.setStringValue(Constant.USER_NAME, userName);
 		perferenceUtil.setStringValue(Constant.USER_PWD, pwd);
 		perferenceUtil.setBooleanValue(Constant.USER_REMEMBER, true);
-		perferenceUtil.setBooleanValue(Constant.LOGIN_STATE, true);
+		SharePerferenceUtil.getInstance(context, Constant.APP_INFO).setBooleanValue(Constant.LOGIN_STATE, true);
 	}
 
 	// 是否登陆
@@ -513,8 +513,7 @@ public class App {
 			jumpRealnameActivity(context);
 		} else if (realnameStatus.equals("-1")) {//实名认证中
 			UiUtils.showToast(context, "实名认证正在申请中，通过后才能进行充值操作。。。");	
-		} else {
-			realnameStatus.equals("2");
+		} else if (realnameStatus.equals("2")) {
 			Intent intent = new Intent();
 			intent.setClass(context, RechargeActivity.class);
 			context.startActivity(intent);	

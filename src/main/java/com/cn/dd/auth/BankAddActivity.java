@@ -104,7 +104,7 @@ public class BankAddActivity extends BaseActivity {
 
 	private void init() {
 		String name = Constant.userInfo.getUserRealname();
-		name = name.replace(name.substring(1, name.length()), "*");
+		name = name.substring(0, 1) + "*";
 		et_name.setText(name);
 	}
 	// 根据需要，添加列表条目

@@ -45,7 +45,7 @@ public class ForgetActivity extends BaseActivity {
 	private Button btnCode;
 	@ViewInject(R.id.btnSubmit)
 	private Button btnSubmit;
-	protected String authCode;
+	private TimeCount time;
 
 	/**
 	 * 回调单击事件处理
@@ -64,7 +64,7 @@ public class ForgetActivity extends BaseActivity {
 	    if(result.passed){
 	    	sendCode(this,phone);
 			// 构造CountDownTimer对象
-			TimeCount time = new TimeCount(60000, 1000);
+			time = new TimeCount(60000, 1000);
 			time.start();
 	    }
 	}
@@ -77,11 +77,7 @@ public class ForgetActivity extends BaseActivity {
 	    fireEye.add(et_code,ValuePattern.MinLength.setValue(6));
 	    Result result = fireEye.test();
 	    if(result.passed){
-	    	if(et_code.getText().toString().equals(authCode)){
-	    		req();
-	    	}else{
-	    		UiUtils.showToast(ForgetActivity.this, "验证码不正确");
-	    	}
+	    	req();
 	    }
 	}
 	@OnClick(R.id.btnRegister)
@@ -96,6 +92,13 @@ public class ForgetActivity extends BaseActivity {
 		// 自动加载组件
 		ViewUtils.inject(this);
 		initLayout();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (time != null)
+			time.cancel();
+		super.onDestroy();
 	}
 
 	private void initLayout() {
@@ -149,7 +152,7 @@ public class ForgetActivity extends BaseActivity {
 		Map<String, Object> bodyParams = new HashMap<String, Object>();
 		bodyParams.put("userPhone", et_account.getText().toString());
 		bodyParams.put("newPassword", DesUtil.enString(et_pwd.getText().toString()));
-		bodyParams.put("authCode", authCode);
+		bodyParams.put("authCode", et_code.getText().toString());
 		// 准备
 		HttpTools.httpPost(this, url, bodyParams, getRequestCallBack(this));
 
@@ -190,8 +193,6 @@ public class ForgetActivity extends BaseActivity {
 			@Override
 			public void success(JSONObject jsonObject, String json) {
 				dialog.dismiss();
-				JSONObject bodyObj = jsonObject.getJSONObject("RespBody");
-				authCode = bodyObj.getString("authCode");
 			}
 		});
 

@@ -84,13 +84,9 @@ public class LoginActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this);
+		init();
 	}
 
-	@Override
-	protected void onResume() {
-		init();
-		super.onResume();
-	}
 	private void init(){
 		// 左边按钮不显示
 		tv_title.getBtnBack().setVisibility(View.GONE);

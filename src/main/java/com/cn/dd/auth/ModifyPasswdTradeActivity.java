@@ -38,11 +38,12 @@ public class ModifyPasswdTradeActivity extends BaseActivity {
     @ViewInject(R.id.et_pwd_old)private EditText et_pwd_old;                // 旧密码
     @ViewInject(R.id.et_pwd_new)private EditText et_pwd_new;   // 新密码
     @ViewInject(R.id.et_pwd_new2)private EditText et_pwd_new2; // 确认新密码
+    private TimeCount time;
     
     @OnClick(R.id.btnCode)
     public void btnCode(View v) {
     	sendCode(this, Constant.userInfo.getUserPhone());
-    	TimeCount time = new TimeCount(1000 * 60, 1000);
+    	time = new TimeCount(1000 * 60, 1000);
         time.start();
     	
     }
@@ -100,6 +101,13 @@ public class ModifyPasswdTradeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
        	ViewUtils.inject(this);
        	init();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        if (time != null)
+            time.cancel();
+        super.onDestroy();
     }
     
     private void init() {

@@ -39,6 +39,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.yintong.android.app.IPayService;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -161,7 +162,7 @@ public class RechargeActivity extends BaseActivity {
 				callBackUrl = result.getRechargeNotifyUrl();
 				payKey = result.getMchnt_key();
 				
-				String money2 = String.valueOf(Integer.parseInt(money) * 100) ;
+				String money2 = String.valueOf(new BigDecimal(money).movePointRight(2).intValue()) ;
 				String sign = MD5UtilString.MD5Encode("02|2.0|"+ mchntcd+ "|"+ orderNo+ "|"+ userId+ "|" + money2 + 
 						"|"+ bankNo+ "|"+ callBackUrl+ "|"+ userName+ "|"+ idCard+ "|0|"+ payKey);
 

@@ -28,7 +28,6 @@ import com.cn.dd.fire.ValuePattern;
 import com.cn.dd.http.DefaultHttpCallBack;
 import com.cn.dd.util.DesUtil;
 import com.cn.dd.util.SharePerferenceUtil;
-import com.cn.dd.util.UiUtils;
 import com.cn.dd.util.app.HttpTools;
 import com.cn.dd.widget.HeaderView;
 import com.cn.dd.widget.app.BaseActivity;
@@ -65,8 +64,7 @@ public class RegisterActivity extends BaseActivity {
 	private Button btnSubmit;
 	@ViewInject(R.id.tv_auth_agree_des)
 	private TextView tv_auth_agree_des;
-	
-	protected String authCode;
+	private TimeCount time;
 
 	@OnClick(R.id.btnCode)
 	public void btnCode(View v) {
@@ -81,7 +79,7 @@ public class RegisterActivity extends BaseActivity {
 		if (result.passed) {
 			sendCode(RegisterActivity.this, userPhone);
 
-			TimeCount time = new TimeCount(60000, 1000);// 构造CountDownTimer对象
+			time = new TimeCount(60000, 1000);// 构造CountDownTimer对象
 			time.start();// 开始计时
 		}
 	}
@@ -99,11 +97,7 @@ public class RegisterActivity extends BaseActivity {
 		Result result = fireEye.test();
 
 		if (result.passed) {
-			if (et_code.getText().toString().equals(authCode))
-				req();
-			else {
-				UiUtils.showToast(RegisterActivity.this, "验证码不正确");
-			}
+			req();
 		}
 	}
 
@@ -120,6 +114,15 @@ public class RegisterActivity extends BaseActivity {
 		ViewUtils.inject(this);
 
 		init();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (time != null)
+			time.cancel();
+		// 注册后的登录回复可能晚于本页关闭，先收起加载框
+		dialog.dismiss();
+		super.onDestroy();
 	}
 
 	/**
@@ -161,7 +164,7 @@ public class RegisterActivity extends BaseActivity {
 		bodyParams.put("invitor", et_vistor_code.getText().toString());
 		bodyParams.put("userPassword",
 				DesUtil.enString(et_pwd.getText().toString()));
-		bodyParams.put("authCode", authCode);
+		bodyParams.put("authCode", et_code.getText().toString());
 		HttpTools.httpPost(this, url, bodyParams, getRequestCallBack(this));
 	}
 
@@ -217,7 +220,8 @@ public class RegisterActivity extends BaseActivity {
 				new DefaultHttpCallBack() {
 					@Override
 					public void onStart() {
-						dialog.show();
+						if (!context.isFinishing())
+							dialog.show();
 					}
 
 					@Override
@@ -268,8 +272,6 @@ public class RegisterActivity extends BaseActivity {
 			@Override
 			public void success(JSONObject jsonObj, String resultStr) {
 				dialog.dismiss();
-				JSONObject returnObj = jsonObj.getJSONObject("RespBody");
-				authCode = returnObj.getString("authCode");
 			}
 		});
 	}

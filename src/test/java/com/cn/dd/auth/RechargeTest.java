@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.math.BigDecimal;
+
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends AppTest {
 	/** Types the amount, submits, lets the payment page answer and comes back to recharge. */
@@ -40,7 +42,7 @@ public class RechargeTest extends AppTest {
 		recharge.findViewById(R.id.btnSubmit).performClick();
 		Intent page = started(recharge);
 		assertEquals(FyWebActivity.class.getName(), page.getComponent().getClassName());
-		assertEquals(amount + "00", AppConfig.getData(recharge, "mchnt_amt"));
+		assertEquals(new BigDecimal(amount).movePointRight(2).toString(), AppConfig.getData(recharge, "mchnt_amt"));
 		assertEquals(32, AppConfig.getData(recharge, "mchnt_sing_key").length());
 		c.pause().stop();
 		Robolectric.buildActivity(FyWebActivity.class, page).setup();
@@ -86,7 +88,7 @@ public class RechargeTest extends AppTest {
 	}
 
 	@Test
-	public void anUnpaidRechargeLeavesTheBalanceAndAPaidOneIsCreditedAndShowsSuccess() {
+	public void anUnpaidRechargeLeavesTheBalanceAndPaidOnesWithOrWithoutCentsAreCreditedAndShowSuccess() {
 		String id = authenticated("13800003003");
 		card(id, "6216610100005678");
 		login("13800003003", "abc123");
@@ -105,6 +107,8 @@ public class RechargeTest extends AppTest {
 			DefaultXListAcitity done = Robolectric.buildActivity(DefaultXListAcitity.class, success).setup().get();
 			String rows = rows(list(done, "充值金额"));
 			assertTrue(rows, rows.contains("充值提交成功") && rows.contains("充值金额\n500\n") && rows.contains("充值借记卡\n6216610100005678"));
+			assertNotNull("no success screen", pay(c, "150.50"));
+			assertEquals("650.50", server.availableMoney(id));
 		} finally {
 			FyWebActivity.answerPaid = false;
 		}

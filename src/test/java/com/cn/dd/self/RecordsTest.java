@@ -115,7 +115,8 @@ public class RecordsTest extends AppTest {
 	@Test
 	public void redPacketsShowInvestAndCashPacketsNoRateCouponsAndTheTrialMoney() {
 		register("13800002004", "abc123");
-		String code = post("user/sendAuthCode.do", "userPhone", "13800002005", "msgType", "0").getString("authCode");
+		post("user/sendAuthCode.do", "userPhone", "13800002005", "msgType", "0");
+		String code = server.lastSmsCode("13800002005");
 		post("user/userRegister.do", "userAccount", "13800002005", "userPhone", "13800002005", "userPassword", DesUtil.enString("abc123"),
 				"authCode", code, "invitor", "13800002004");
 		login("13800002004", "abc123");
