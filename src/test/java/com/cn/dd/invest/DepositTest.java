@@ -162,6 +162,14 @@ public class DepositTest extends Investing {
 		agreement(next(current));
 	}
 
+	@Test
+	public void detailScreensLeftBeforeTheirRepliesShowThemOnReturn() {
+		investor("13900000061", null);
+		returnShows(leftBeforeReplies(DetailDepositCurrentActivity.class, "borrowId", "1"), "项目详情", "申购记录");
+		returnShows(leftBeforeReplies(DetailDepositFixedActivity.class, "borrowId", "3"), "项目详情", "申购记录");
+		returnShows(leftBeforeReplies(DetailDepositTestActivity.class, "borrowId", "2"), "有可用体验金", "申购记录");
+	}
+
 	static void agreement(Activity page) {
 		assertTrue(text(page).contains("定期理财服务协议"));
 		assertEquals(server.baseUrl() + "page/agreement.html", shadowOf((WebView) page.findViewById(R.id.wb_content)).getLastLoadedUrl());

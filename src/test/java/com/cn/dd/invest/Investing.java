@@ -3,6 +3,7 @@ package com.cn.dd.invest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.cn.dd.entity.AccountInfo;
 import com.cn.dd.widget.DefaultDialog;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -61,6 +63,21 @@ public abstract class Investing extends AppTest {
 	static <T extends Activity> T open(Class<T> screen, String borrowId) {
 		mark();
 		return Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra("borrowId", borrowId)).setup().get();
+	}
+
+	/** Starts the screen with the extra, and leaves it for another app before the server answers what it asks. */
+	static <T extends Activity> ActivityController<T> leftBeforeReplies(Class<T> screen, String key, String value) {
+		synchronized (server) {
+			return Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra(key, value)).setup().pause()
+					.saveInstanceState(new Bundle()).stop();
+		}
+	}
+
+	/** Runs until the screen left shows the texts of its replies, then returns to it and finds them shown. */
+	static void returnShows(ActivityController<?> left, String... texts) {
+		shows(root(left.get()), texts);
+		left.restart().start().resume();
+		shows(root(left.get()), texts);
 	}
 
 	static View root(Activity a) {

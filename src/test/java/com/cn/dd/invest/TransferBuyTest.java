@@ -49,4 +49,10 @@ public class TransferBuyTest extends Investing {
 		assertEquals(0, purchase.getBigDecimal("money").compareTo(new BigDecimal(2960)));
 		assertEquals("2040.00", server.availableMoney(id));
 	}
+
+	@Test
+	public void theTransferDetailLeftBeforeItsRepliesShowsThemOnReturn() {
+		investor("13900000072", null);
+		returnShows(leftBeforeReplies(DetailInvestDebtSwapActivity.class, "transferId", "3"), "137****3333", "项目详情", "还款记录");
+	}
 }

@@ -107,7 +107,7 @@ public class DetailDepositCurrentActivity extends BaseFragmentActivity{
 				.beginTransaction();
 		// 替代
 		fragmentTransaction.replace(idRid, fragment);
-		fragmentTransaction.commit();
+		fragmentTransaction.commitAllowingStateLoss();
 	}
 	
 	private Fragment getIndexFragment(){

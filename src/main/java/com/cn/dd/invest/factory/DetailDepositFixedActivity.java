@@ -102,7 +102,7 @@ public class DetailDepositFixedActivity extends BaseFragmentActivity {
     private void replaceFragment(int resId, Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(resId, fragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private Fragment getIndexFragment() {

@@ -92,7 +92,7 @@ public class DetailDepositTestActivity extends BaseFragmentActivity {
     private void replaceFragment(int resId, Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(resId, fragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private Fragment getIndexFragment() {

@@ -70,7 +70,7 @@ public class DetailInvestDebtSwapActivity extends BaseFragmentActivity {
 		FragmentTransaction fragmentTransaction = supportFragmentManager
 				.beginTransaction();
 		fragmentTransaction.replace(key, fragment);
-		fragmentTransaction.commit();
+		fragmentTransaction.commitAllowingStateLoss();
 	}
 
 	private Fragment getExtandFragment() {
