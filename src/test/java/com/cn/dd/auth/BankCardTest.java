@@ -88,10 +88,12 @@ public class BankCardTest extends ScreenTest {
 			count += text(banks.getAdapter().getView(i, null, banks)).contains("银行") ? 1 : 0;
 		assertEquals(17, count);
 		until(() -> banks.getChildCount() > 0);
-		for (int i = 0; i < banks.getChildCount(); i++)
-			if (text(banks.getChildAt(i)).contains("工商银行"))
-				tap(banks.getChildAt(i), "工商银行");
-		until(() -> text(add.findViewById(R.id.tv_bank)).equals("工商银行\n"));
+		for (String bank : new String[] { "工商银行", "建设银行", "工商银行" }) {
+			for (int i = 0; i < banks.getChildCount(); i++)
+				if (text(banks.getChildAt(i)).contains(bank))
+					tap(banks.getChildAt(i), bank);
+			until(() -> text(add.findViewById(R.id.tv_bank)).equals(bank + "\n"));
+		}
 		tap(picker.getWindow().getDecorView(), "关闭");
 		assertFalse(picker.isShowing());
 		click(add, R.id.btn_auth);

@@ -73,6 +73,7 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 
 	@Override
 	public void setChecked(boolean checked) {
+		this.checked = checked;
 		if (checked) {
 			img2.setVisibility(View.VISIBLE);
 			data.activity.setInfo(data.info, data.img);
