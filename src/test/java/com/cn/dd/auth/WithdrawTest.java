@@ -52,6 +52,9 @@ public class WithdrawTest extends AppTest {
 		login("13800004001", "abc123");
 		DefaultXListAcitity steps = Robolectric.buildActivity(DefaultXListAcitity.class, withdraw()).setup().get();
 		assertTrue(rows(list(steps, "申请提现")).contains("已完成\n未完成\n未完成\n申请提现，需先绑定手机号和身份认证"));
+		Constant.userInfo.setRealnameStatus("-1"); // the server's code for a real name under review
+		steps = Robolectric.buildActivity(DefaultXListAcitity.class, withdraw()).setup().get();
+		assertTrue(rows(list(steps, "申请提现")).contains("已完成\n审核中\n未完成\n"));
 		post("account/userAuth.do", "userId", id, "userRealname", "张三", "cardNumber", "110101199001014001");
 		login("13800004001", "abc123");
 		steps = Robolectric.buildActivity(DefaultXListAcitity.class, withdraw()).setup().get();

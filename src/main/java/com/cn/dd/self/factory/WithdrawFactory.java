@@ -47,17 +47,16 @@ public class WithdrawFactory extends AbstractMemListDataFactory {
 			p_date = R.drawable.wd_passwd_no;
 			tip3 = "未完成";
 		}
-		// A real-name status of "-2" marks that step not done; in that case the "-1" pay-password
-		// branch is skipped.
+		// A real-name status of "-2" marks that step not done, and "-1" marks it under review.
 		if("-2".equals(Constant.userInfo.getRealnameStatus()))
 		{
 			p_real = R.drawable.wd_real_no;
 			tip2 = "未完成";
 		}
-		else if("-1".equals(Constant.userInfo.getPayPwdStatus()))
+		else if("-1".equals(Constant.userInfo.getRealnameStatus()))
 		{
-			p_date = R.drawable.wd_passwd_no;
-			tip3= "审核中";
+			p_real = R.drawable.wd_real_no;
+			tip2= "审核中";
 		}
 		// The phone step counts as done only when its status is "2".
 		if (!"2".equals(Constant.userInfo.getPhoneStatus())) {
