@@ -62,7 +62,11 @@ public class AccountTest extends AppTest {
 		login("13800001002", "abc123");
 		DefaultXListAcitity holdings = open(App::jumpPropertyHoldActivity);
 		ListView list = list(holdings, "未结算收益");
-		assertEquals("1,009.58", ((MulRoundProgressBar) holdings.findViewById(R.id.percent)).info);
+		MulRoundProgressBar ring = (MulRoundProgressBar) holdings.findViewById(R.id.percent);
+		assertEquals("1,009.58", ring.info);
+		assertEquals(100 * 200 / 609.58f, ring.progress1, 0.01f);
+		assertEquals(100 * 400 / 609.58f, ring.progress2, 0.01f);
+		assertEquals(100 * 9.58f / 609.58f, ring.progress3, 0.01f);
 		assertTrue(rows(list), rows(list).contains("待收本金\n200.00元\n申购中\n400.00元\n未结算收益\n9.58元"));
 	}
 

@@ -41,8 +41,12 @@ public class PropertyHoldFactory extends AbstractJsonListDataFactory {
 		
 		List<Item> items = new ArrayList<Item>();
 
-		//百分比
-		PropertyHoldPercentItem percentItem = new PropertyHoldPercentItem(App.getRmb(info.getAllMoney()), 20.0F, 30.0F, 50.0F);
+		//百分比: each arc is its row's share, in percent, of the three amounts below; with none held no arc is drawn
+		float capital = Float.parseFloat(info.getWaitRepossessedCapital());
+		float bidding = Float.parseFloat(info.getInvestmentIng());
+		float income = Float.parseFloat(info.getWaitRepossessedInterest());
+		float unit = capital + bidding + income > 0 ? 100 / (capital + bidding + income) : 0;
+		PropertyHoldPercentItem percentItem = new PropertyHoldPercentItem(App.getRmb(info.getAllMoney()), capital * unit, bidding * unit, income * unit);
 		items.add(percentItem);
 
 		PropertyHoldItem item = new PropertyHoldItem(R.drawable.dsbj, "待收本金", App.getRmb1(info.getWaitRepossessedCapital()));
