@@ -27,6 +27,7 @@ public class ToInvest {
         bodyParams.put("bidKind", bidKind);
         bodyParams.put("borrowId", borrowId);
         bodyParams.put("borrowTimeLimit", borrowTimeLimit);
+        bodyParams.put("tenderPassword", tenderPassword);
         bodyParams.put("annualInterestRate", annualInterestRate);
         bodyParams.put("borrowSum", borrowSum);
         // redId is left out of the body when null or empty, so the server never sees an empty
