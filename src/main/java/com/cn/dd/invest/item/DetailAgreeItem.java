@@ -18,6 +18,10 @@ public class DetailAgreeItem extends Item {
 	 */
 	public Activity activity;
 	public String agreement;
+	/**
+	 * The box's state, kept across binds; it starts checked.
+	 */
+	public boolean checked = true;
 	
 
 	public DetailAgreeItem() {

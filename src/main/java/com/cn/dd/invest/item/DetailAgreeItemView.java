@@ -35,6 +35,7 @@ public class DetailAgreeItemView implements ItemView {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				data.checked = isChecked;
 				if( data.activity instanceof DetailDepositFixedActivity){
 					((DetailDepositFixedActivity)data.activity).onCheckedChanged( isChecked );
 				}else if( data.activity instanceof DetailDepositTestActivity){
@@ -51,7 +52,7 @@ public class DetailAgreeItemView implements ItemView {
 				}
 			}
 		});
-		///默认选中
-		agree.setChecked(true);
+		///默认选中; a later bind keeps what the user chose
+		agree.setChecked(data.checked);
 	}
 }

@@ -21,6 +21,7 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 
 	private EditText money;
 	private TextView info2,info;; 
+	private TextWatcher watcher;
 	
 	@Override
 	public void prepareItemView(View paramView) {
@@ -35,9 +36,9 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 		final DetailDepositFixedTxtInfoItem data=(DetailDepositFixedTxtInfoItem)paramObject;
 		info2.setText(data.info2);
 		money.setHint("起投金额"+data.minAmount);
-		// A new watcher is added on each setObject call, so a rebound row keeps the watchers from
-		// earlier binds as well.
-		money.addTextChangedListener(new TextWatcher() {
+		// The watcher of an earlier bind is taken off, so a rebound row reports for its new item only.
+		money.removeTextChangedListener(watcher);
+		money.addTextChangedListener(watcher = new TextWatcher() {
 			
 			
 			@Override

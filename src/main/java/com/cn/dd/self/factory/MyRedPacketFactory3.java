@@ -24,8 +24,7 @@ public class MyRedPacketFactory3 extends AbstractJsonListDataFactory {
 
     @Override
     public void req(String currentPage, RequestCallBack<String> httpCallBack) {
-        // currentPage is passed in both the page position and the page size position.
-        CashredenvelopeList.req(mCallerActivity, currentPage, currentPage, Constant.userInfo.getUserId(), "1", httpCallBack);
+        CashredenvelopeList.req(mCallerActivity, currentPage, pageSize, Constant.userInfo.getUserId(), "1", httpCallBack);
     }
 
     @Override
