@@ -65,7 +65,7 @@ public abstract class Investing extends AppTest {
 		return Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra("borrowId", borrowId)).setup().get();
 	}
 
-	/** Starts the screen with the extra, and leaves it for another app before the server answers what it asks. */
+	/** Starts the screen with the extra and leaves it for another app, holding the server so that it answers only then. */
 	static <T extends Activity> ActivityController<T> leftBeforeReplies(Class<T> screen, String key, String value) {
 		synchronized (server) {
 			return Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra(key, value)).setup().pause()
