@@ -78,6 +78,7 @@ public class XListDialog extends DefaultDialog  implements IXListViewLoadMore,IX
 		btn_refresh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				state = 1;
 				currentPage = 1;
 				req(currentPage);
 			}
@@ -86,6 +87,7 @@ public class XListDialog extends DefaultDialog  implements IXListViewLoadMore,IX
 		btn_retry.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				state = 1;
 				currentPage = 1;
 				req(currentPage);
 			}
@@ -134,6 +136,11 @@ public class XListDialog extends DefaultDialog  implements IXListViewLoadMore,IX
 				}
 				// Argument 1 shows the error panel only when toasts for errors are disabled.
 				showListUi(1);
+				// The indicators stop and the page goes back to the one last shown, so the failed
+				// page is asked for again.
+				state = 0;
+				currentPage = mListDataFactory.getCurPage();
+				onLoad();
 			}
 
 			@Override
@@ -145,6 +152,9 @@ public class XListDialog extends DefaultDialog  implements IXListViewLoadMore,IX
 					HttpTools.showErr(context, errorObj);
 				}
 				showListUi(1);
+				state = 0;
+				currentPage = mListDataFactory.getCurPage();
+				onLoad();
 			}
 
 			@Override
@@ -168,13 +178,13 @@ public class XListDialog extends DefaultDialog  implements IXListViewLoadMore,IX
 	
 	/**
 	 * 0 shows the list, 1 the error panel, 2 the empty panel; panels appear only when their toast
-	 * is off.
+	 * is off, and an error told by a toast keeps the list in view.
 	 */
 	private void showListUi(int show) {
 		setVisibility(ll_empty, View.GONE);
 		setVisibility(ll_error, View.GONE);
 		setVisibility(mListView, View.GONE);
-		if (0==show) {
+		if (0==show || (1==show && showErrorMsg)) {
 			setVisibility(mListView, View.VISIBLE);
 		}
 		if (1==show && !showErrorMsg) {

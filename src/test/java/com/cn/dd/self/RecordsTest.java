@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.cn.dd.AppTest;
 import com.cn.dd.R;
 import com.cn.dd.app.App;
+import com.cn.dd.app.Constant;
 import com.cn.dd.self.factory.DebtSwapActivity;
 import com.cn.dd.self.factory.InvestManageActivity;
 import com.cn.dd.self.factory.RedPacketActivity;
@@ -131,7 +133,7 @@ public class RecordsTest extends AppTest {
 	}
 
 	@Test
-	public void messageCentreShowsTheUsersMessagesAPageAtATime() {
+	public void messageCentreShowsTheUsersMessagesAPageAtATimeAndAFailedPageOnTheNextTry() {
 		String id = authenticated("13800002006");
 		for (int i = 1; i <= 10; i++)
 			recharge(id, String.valueOf(100 * i));
@@ -140,7 +142,19 @@ public class RecordsTest extends AppTest {
 		ListView list = list(messages, "充值成功");
 		assertEquals(10, rows(list).split("充值成功").length - 1);
 		assertFalse(rows(list).contains("注册成功"));
-		((ViewGroup) row(list, "点击加载更多")).getChildAt(0).performClick();
+		View more = ((ViewGroup) row(list, "点击加载更多")).getChildAt(0);
+		Constant.RQEUEST_URL = "http://127.0.0.1:1/app/inc/";
+		more.performClick();
+		until(() -> String.valueOf(toast()).startsWith("Network error"));
+		assertTrue(list.isShown() && rows(list).split("充值成功").length - 1 == 10);
+		((XListFragment) messages.getSupportFragmentManager().findFragmentById(R.id.fl_xlist)).showErrorMsg = false;
+		more.performClick();
+		until(() -> text(messages).contains("加载失败"));
+		Constant.RQEUEST_URL = server.baseUrl();
+		messages.findViewById(R.id.btn_retry).performClick();
+		until(() -> list.isShown() && rows(list).contains("充值成功"));
+		assertEquals(10, rows(list).split("充值成功").length - 1);
+		more.performClick();
 		until(() -> rows(list).contains("注册成功\n"));
 		assertTrue(rows(list).contains("您充值的1000.00元已到账。") && rows(list).contains("欢迎加入！新手体验金5000.00元"));
 	}

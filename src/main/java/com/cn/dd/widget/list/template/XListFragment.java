@@ -88,8 +88,9 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
 
             @Override
             public void onClick(View v) {
-                // Retry and refresh reset to page 1 but leave state unchanged, so rows from an
-                // earlier load are not cleared.
+                // Retry and refresh reload page 1 as a refresh does, so its success clears the rows
+                // of an earlier load before adding.
+                state = 1;
                 currentPage = 1;
                 req(currentPage);
             }
@@ -99,6 +100,7 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
 
             @Override
             public void onClick(View v) {
+                state = 1;
                 currentPage = 1;
                 req(currentPage);
             }
@@ -151,6 +153,11 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
                     HttpTools.showFailure(context, e, json);
                 }
                 showListUi(1);
+                // The indicators stop and the page goes back to the one last shown, so the failed
+                // page is asked for again.
+                state = 0;
+                currentPage = mListDataFactory.getCurPage();
+                onLoad();
             }
 
             @Override
@@ -162,10 +169,13 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
                     HttpTools.showErr(context, errInfo);
                 }
                 showListUi(1);
+                state = 0;
+                currentPage = mListDataFactory.getCurPage();
+                onLoad();
             }
 
-            // Clears the adapter only after a pull-down refresh (state 1), so a failed refresh
-            // keeps the old rows; load-more appends.
+            // Clears the adapter only after a refresh (state 1), so a failed refresh keeps the old
+            // rows; load-more appends.
             @Override
             public void success(JSONObject jobj, String jArray) {
                 showListUi(0);
@@ -188,13 +198,14 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
     /**
      * type 0 shows the list, 1 the error panel, 2 the empty panel; all three are hidden first so
      * only one is ever visible. Panels 1 and 2 appear only when the matching toast/message flag is
-     * off, so the two kinds of feedback never show together.
+     * off, so the two kinds of feedback never show together; an error told by a toast keeps the
+     * list in view.
      */
     private void showListUi(int type) {
         setVisibility(ll_empty, View.GONE);
         setVisibility(ll_error, View.GONE);
         setVisibility(mListView, View.GONE);
-        if (0 == type) {
+        if (0 == type || (1 == type && showErrorMsg)) {
             setVisibility(mListView, View.VISIBLE);
         }
         if (1 == type && !showErrorMsg) {
