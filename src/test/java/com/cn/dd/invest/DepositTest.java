@@ -16,7 +16,13 @@ import com.cn.dd.R;
 import com.cn.dd.invest.factory.DetailDepositCurrentActivity;
 import com.cn.dd.invest.factory.DetailDepositFixedActivity;
 import com.cn.dd.invest.factory.DetailDepositTestActivity;
+import com.cn.dd.invest.item.DetailDepositGroupItem;
+import com.cn.dd.invest.item.DetailInvestSafeTypeItem;
 import com.cn.dd.self.factory.InvestManageActivity;
+import com.cn.dd.widget.list.Item;
+import com.cn.dd.widget.list.ItemDeleteProxy;
+import com.cn.dd.widget.list.ItemExpandableAdapter;
+import com.cn.dd.widget.list.template.ExpandListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -83,6 +91,26 @@ public class DepositTest extends Investing {
 		assertNull(shadowOf(detail).getNextStartedActivity());
 		assertEquals("1000.00", server.availableMoney(id));
 		assertEquals(0, server.tenders(id).size());
+	}
+
+	@Test
+	public void theDetailListKeepsItsOpenSectionWhileSectionsOfNewKindsComeAndGo() {
+		investor("13900000023", null);
+		DetailDepositCurrentActivity detail = open(DetailDepositCurrentActivity.class, "1");
+		loaded(root(detail), "昨日收益", "项目详情", "申购记录");
+		ItemExpandableAdapter adapter = ((ExpandListFragment) detail.getSupportFragmentManager().findFragmentById(R.id.fl_expand_xlist)).mAdapter;
+		adapter.setNotifyOnChange(true);
+		tap(root(detail), "项目详情");
+		shows(root(detail), "保障类型");
+		Item notice = new DetailDepositGroupItem(R.drawable.detail_safe, "风险提示");
+		List<Item> rows = Arrays.<Item>asList(new ItemDeleteProxy(new DetailInvestSafeTypeItem("风险等级", "稳健"), ""));
+		adapter.insert(notice, rows, 0);
+		shows(root(detail), "风险提示", "保障类型");
+		tap(root(detail), "风险提示");
+		shows(root(detail), "风险等级\n稳健", "保障类型");
+		adapter.remove(notice, rows);
+		until(() -> true);
+		assertTrue(text(detail), text(detail).contains("保障类型") && !text(detail).contains("风险提示"));
 	}
 
 	@Test

@@ -19,6 +19,12 @@ public class ItemExpandableAdapter extends BaseExpandableListAdapter {
 		String type;
 	}
 
+	/**
+	 * Fixed, because the list view reads the type counts once, when the adapter is set, and
+	 * groups and children of new types may be added after that.
+	 */
+	private static final int TYPE_COUNT = 30;
+
 	private Context mContext;
 	private boolean mNotifyOnChange;
 	private List<TypeInfo> mTypes;
@@ -35,9 +41,9 @@ public class ItemExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	private String getType(Item item) {
-		// Proxies report their own type, so a wrapped item does not share recycled views with the
-		// bare item class.
-		return item instanceof ItemProxy ? ((ItemProxy) item).getItemType()
+		// Proxies (ItemProxy, ItemDeleteProxy) report their own type, so a wrapped item does not
+		// share recycled views with the bare item class or with proxies of other classes.
+		return item instanceof ItemType ? ((ItemType) item).getItemType()
 				: item.getClass().getName();
 	}
 
@@ -137,9 +143,12 @@ public class ItemExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	public boolean remove(Item group, List<Item> items) {
-		// Removal uses equals, and if the group is found but the children list is not, the group
-		// is already gone while the children list remains, which breaks the pairing.
-		if (mGroupItems.remove(group) && mItems.remove(items)) {
+		// The group and its own children list go together, at the group's index, and only when
+		// that list equals the one given, so groups and children stay paired.
+		int index = mGroupItems.indexOf(group);
+		if (index != -1 && mItems.get(index).equals(items)) {
+			mGroupItems.remove(index);
+			mItems.remove(index);
 			removeGroup(group);
 			removeItems(items);
 			if (mNotifyOnChange)
@@ -189,9 +198,7 @@ public class ItemExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getGroupTypeCount() {
-		// This counts groups, not distinct group types, so it is always at least the number of
-		// group types.
-		return mGroupItems.size();
+		return TYPE_COUNT;
 	}
 
 	@Override
@@ -208,13 +215,14 @@ public class ItemExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildTypeCount() {
-		return mTypes.size();
+		return TYPE_COUNT;
 	}
 
 	@Override
 	public long getGroupId(int groupPosition) {
-		// Ids are positions, so they change whenever groups are inserted or removed.
-		return groupPosition;
+		// Ids follow the group item, so an expanded group stays expanded when groups are inserted
+		// or removed before it.
+		return System.identityHashCode(mGroupItems.get(groupPosition));
 	}
 
 	@Override
@@ -249,6 +257,8 @@ public class ItemExpandableAdapter extends BaseExpandableListAdapter {
 		if (item instanceof ItemProxy) {
 			// A proxy binds its wrapped data, not itself.
 			cell.setObject(((ItemProxy) item).getData());
+		} else if (item instanceof ItemDeleteProxy) {
+			cell.setObject(((ItemDeleteProxy) item).getData());
 		} else {
 			cell.setObject(item);
 		}
@@ -278,6 +288,8 @@ public class ItemExpandableAdapter extends BaseExpandableListAdapter {
 		}
 		if (item instanceof ItemProxy) {
 			cell.setObject(((ItemProxy) item).getData());
+		} else if (item instanceof ItemDeleteProxy) {
+			cell.setObject(((ItemDeleteProxy) item).getData());
 		} else {
 			cell.setObject(item);
 		}
