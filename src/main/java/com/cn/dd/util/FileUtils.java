@@ -56,16 +56,24 @@ public class FileUtils {
 	}
 
 	public static byte[] File2Byte(File file) throws IOException {
-		// The stream is not closed if reading throws, because close is not in a finally block.
+		// The stream is closed in a finally block, so it is closed if reading throws too.
 		InputStream in = new FileInputStream(file);
-		byte[] rst = InputStream2Byte(in);
-		in.close();
+		byte[] rst;
+		try {
+			rst = InputStream2Byte(in);
+		} finally {
+			in.close();
+		}
 		return rst;
 	}
 	public static byte[] File2Byte(String filePath) throws IOException {
 		InputStream in = new FileInputStream(filePath);
-		byte[] rst = InputStream2Byte(in);
-		in.close();
+		byte[] rst;
+		try {
+			rst = InputStream2Byte(in);
+		} finally {
+			in.close();
+		}
 		return rst;
 	}
 
@@ -103,27 +111,39 @@ public class FileUtils {
 	}
 
 	public static void Byte2File(byte[] bytes, File file) throws IOException {
-		// Overwrites any existing file; the stream stays open if write throws.
+		// Overwrites any existing file; the stream is closed if write throws too.
 		OutputStream os = new FileOutputStream(file);
-		os.write(bytes);
-		os.close();
+		try {
+			os.write(bytes);
+		} finally {
+			os.close();
+		}
 	}
 	public static void Byte2File(byte[] bytes, String fileName) throws IOException {
 		OutputStream os = new FileOutputStream(fileName);
-		os.write(bytes);
-		os.close();
+		try {
+			os.write(bytes);
+		} finally {
+			os.close();
+		}
 	}
 	public static void String2File(String str, File file, String encoding)
 			throws IOException {
 		OutputStream os = new FileOutputStream(file);
-		os.write(str.getBytes(encoding));
-		os.close();
+		try {
+			os.write(str.getBytes(encoding));
+		} finally {
+			os.close();
+		}
 	}
 	public static void String2File(String str, String fileName, String encoding)
 			throws IOException {
 		OutputStream os = new FileOutputStream(fileName);
-		os.write(str.getBytes(encoding));
-		os.close();
+		try {
+			os.write(str.getBytes(encoding));
+		} finally {
+			os.close();
+		}
 	}
 	/**
 	 * 新建目录
@@ -144,16 +164,22 @@ public class FileUtils {
 	 * @throws Exception
 	 */
 	public static void copyAssetFile(Context context,String oldAssetPath, String newPath) throws Exception {
-		// Copies one file only; if either open or write throws, neither stream is closed.
+		// Copies one file only; both streams are closed if open, read or write throws.
 		InputStream is = context.getAssets().open(oldAssetPath);
-		FileOutputStream fos = new FileOutputStream(newPath);
-		byte[] buffer = new byte[1024];
-		int byteread = 0;
-		while ((byteread = is.read(buffer)) != -1) {
-			fos.write(buffer, 0, byteread);
+		try {
+			FileOutputStream fos = new FileOutputStream(newPath);
+			try {
+				byte[] buffer = new byte[1024];
+				int byteread = 0;
+				while ((byteread = is.read(buffer)) != -1) {
+					fos.write(buffer, 0, byteread);
+				}
+			} finally {
+				fos.close();
+			}
+		} finally {
+			is.close();
 		}
-		fos.close();
-		is.close();
 	}
 	/**
 	 * 拷贝Asset路径下的文件夹到新路径

@@ -46,6 +46,7 @@ public class PasswordEditText extends EditText {
 		this.passwordCirclePercent = array.getFloat(5, 0.6f);
 		// Reads the same attribute index as borderColor, so both colours always match.
 		this.passwordColor = array.getColor(1, Color.BLACK);
+		array.recycle();
 	}
 
 	@Override
