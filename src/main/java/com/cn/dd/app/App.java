@@ -28,9 +28,9 @@ import com.cn.dd.auth.RegisterActivity;
 import com.cn.dd.auth.RegisterSucessActivity;
 import com.cn.dd.auth.WithdrawActivity;
 import com.cn.dd.entity.IPopupItemCallback;
-import com.cn.dd.index.factory.AppPageFactory2;
 import com.cn.dd.index.factory.GuideFactory;
 import com.cn.dd.index.factory.IndexFactory;
+import com.cn.dd.index.factory.UrlPageFactory;
 import com.cn.dd.invest.factory.DetailDepositCurrentActivity;
 import com.cn.dd.invest.factory.DetailDepositFixedActivity;
 import com.cn.dd.invest.factory.DetailDepositTestActivity;
@@ -600,7 +600,7 @@ public class App {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("url", url);
 		Intent intent = DefaultXListAcitity.getLaunchMeIntent(context, theme,
-				null, AppPageFactory2.class.getName(), null, map,
+				null, UrlPageFactory.class.getName(), null, map,
 				XListFragmentTitle.class.getName());
 		context.startActivity(intent);
 	}

@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Shows a URL taken from the init map in one web item, with no network request.
  */
-public class AppPageFactory2 extends AbstractMemListDataFactory {
+public class UrlPageFactory extends AbstractMemListDataFactory {
 
-	public AppPageFactory2(Activity activity,Collection mCollection) {
+	public UrlPageFactory(Activity activity,Collection mCollection) {
 		super(activity,mCollection);
 	}
 
