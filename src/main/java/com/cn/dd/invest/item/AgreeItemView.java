@@ -17,8 +17,8 @@ public class AgreeItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		agree = (CheckBox) UiUtils.get(view, R.id.agree);
-		agreement = (TextView) UiUtils.get(view, R.id.agreement);
+		agree = UiUtils.get(view, R.id.agree);
+		agreement = UiUtils.get(view, R.id.agreement);
 	}
 
 	@Override

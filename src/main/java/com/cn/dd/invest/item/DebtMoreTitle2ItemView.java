@@ -20,10 +20,10 @@ public class DebtMoreTitle2ItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		layout = (LinearLayout) UiUtils.get(view, R.id.layout);
-		info1 = (TextView) UiUtils.get(view, R.id.info1);
-		info2 = (TextView) UiUtils.get(view, R.id.info2);
-		info3 = (TextView) UiUtils.get(view, R.id.info3);
+		layout = UiUtils.get(view, R.id.layout);
+		info1 = UiUtils.get(view, R.id.info1);
+		info2 = UiUtils.get(view, R.id.info2);
+		info3 = UiUtils.get(view, R.id.info3);
 	}
 
 	@Override

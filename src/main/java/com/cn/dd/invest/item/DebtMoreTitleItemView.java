@@ -17,9 +17,9 @@ public class DebtMoreTitleItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		info1 = (TextView) UiUtils.get(view, R.id.info1);
-		info2 = (TextView) UiUtils.get(view, R.id.info2);
-		info3 = (TextView) UiUtils.get(view, R.id.info3);
+		info1 = UiUtils.get(view, R.id.info1);
+		info2 = UiUtils.get(view, R.id.info2);
+		info3 = UiUtils.get(view, R.id.info3);
 	}
 
 	@Override

@@ -22,12 +22,12 @@ public class DebtTitleItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		arraw = (ImageView) UiUtils.get(view, R.id.arraw);
-		info1 = (TextView) UiUtils.get(view, R.id.info1);
-		info2 = (TextView) UiUtils.get(view, R.id.info2);
-		info3 = (TextView) UiUtils.get(view, R.id.info3);
-		info4 = (TextView) UiUtils.get(view, R.id.info4);
-		btn = (Button) UiUtils.get(view, R.id.btn);
+		arraw = UiUtils.get(view, R.id.arraw);
+		info1 = UiUtils.get(view, R.id.info1);
+		info2 = UiUtils.get(view, R.id.info2);
+		info3 = UiUtils.get(view, R.id.info3);
+		info4 = UiUtils.get(view, R.id.info4);
+		btn = UiUtils.get(view, R.id.btn);
 	}
 
 	@Override

@@ -22,8 +22,8 @@ public class DetailDebtSwapTxtInfoItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View paramView) {
-		this.money = (EditText) UiUtils.get(paramView, R.id.money);
-		this.info = (TextView) UiUtils.get(paramView, R.id.info);
+		this.money = UiUtils.get(paramView, R.id.money);
+		this.info = UiUtils.get(paramView, R.id.info);
 		money.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -15,7 +15,7 @@ public class DetailDepositFixedTxtInfo3ItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		money = (EditText) UiUtils.get(view, R.id.money);
+		money = UiUtils.get(view, R.id.money);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class DetailDepositFixedTxtInfo4ItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		radiogroup = (RadioGroup) UiUtils.get(view, R.id.radiogroup);
+		radiogroup = UiUtils.get(view, R.id.radiogroup);
 	}
 
 	@Override

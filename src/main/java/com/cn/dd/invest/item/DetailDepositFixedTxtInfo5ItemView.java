@@ -18,8 +18,8 @@ public class DetailDepositFixedTxtInfo5ItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		info = (TextView) UiUtils.get(view, R.id.info);
-		wiperSwitch = (WiperSwitch) UiUtils.get(view, R.id.wiperSwitch);
+		info = UiUtils.get(view, R.id.info);
+		wiperSwitch = UiUtils.get(view, R.id.wiperSwitch);
 	}
 
 	@Override

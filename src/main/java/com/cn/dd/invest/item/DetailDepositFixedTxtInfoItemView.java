@@ -25,9 +25,9 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 	
 	@Override
 	public void prepareItemView(View paramView) {
-		this.money=(EditText)UiUtils.get(paramView, R.id.money);
-		this.info=(TextView)UiUtils.get(paramView, R.id.info);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
+		this.money=UiUtils.get(paramView, R.id.money);
+		this.info=UiUtils.get(paramView, R.id.info);
+		this.info2=UiUtils.get(paramView, R.id.info2);
 		
 	}
 

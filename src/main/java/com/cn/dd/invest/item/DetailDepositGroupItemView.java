@@ -17,8 +17,8 @@ public class DetailDepositGroupItemView implements ItemView {
 	private TextView info;
 	@Override
 	public void prepareItemView(View paramView) {
-		this.img=(ImageView) UiUtils.get(paramView, R.id.img);
-		this.info=(TextView)UiUtils.get(paramView, R.id.info);
+		this.img=UiUtils.get(paramView, R.id.img);
+		this.info=UiUtils.get(paramView, R.id.info);
 
 	}
 

@@ -20,10 +20,10 @@ public class DetailDepositPercentItemView implements ItemView {
 	
 	@Override
 	public void prepareItemView(View paramView) {
-		this.percnet=(RoundProgressBar)UiUtils.get(paramView, R.id.percnet);
-		this.info=(TextView)UiUtils.get(paramView, R.id.info);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
-		this.info3=(TextView)UiUtils.get(paramView, R.id.info3);
+		this.percnet=UiUtils.get(paramView, R.id.percnet);
+		this.info=UiUtils.get(paramView, R.id.info);
+		this.info2=UiUtils.get(paramView, R.id.info2);
+		this.info3=UiUtils.get(paramView, R.id.info3);
 
 	}
 

@@ -16,7 +16,7 @@ public class DetailDepositRmbItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View paramView) {
-		this.money=(EditText)UiUtils.get(paramView, R.id.money);
+		this.money=UiUtils.get(paramView, R.id.money);
 
 	}
 

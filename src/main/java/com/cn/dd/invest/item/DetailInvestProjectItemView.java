@@ -16,11 +16,11 @@ public class DetailInvestProjectItemView implements ItemView {
 	
 	@Override
 	public void prepareItemView(View paramView) {
-		this.info1=(TextView)UiUtils.get(paramView, R.id.info1);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
-		this.info3=(TextView)UiUtils.get(paramView, R.id.info3);
-		this.info4=(TextView)UiUtils.get(paramView, R.id.info4);
-		this.info5=(TextView)UiUtils.get(paramView, R.id.info5);
+		this.info1=UiUtils.get(paramView, R.id.info1);
+		this.info2=UiUtils.get(paramView, R.id.info2);
+		this.info3=UiUtils.get(paramView, R.id.info3);
+		this.info4=UiUtils.get(paramView, R.id.info4);
+		this.info5=UiUtils.get(paramView, R.id.info5);
 
 	}
 

@@ -15,9 +15,9 @@ public class DetailInvestRecodeContentItemView implements ItemView {
 	private TextView info1,info2,info3;
 	@Override
 	public void prepareItemView(View paramView) {
-		this.info1=(TextView)UiUtils.get(paramView, R.id.info1);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
-		this.info3=(TextView)UiUtils.get(paramView, R.id.info3);
+		this.info1=UiUtils.get(paramView, R.id.info1);
+		this.info2=UiUtils.get(paramView, R.id.info2);
+		this.info3=UiUtils.get(paramView, R.id.info3);
 
 	}
 

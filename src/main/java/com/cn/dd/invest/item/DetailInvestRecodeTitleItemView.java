@@ -16,8 +16,8 @@ public class DetailInvestRecodeTitleItemView implements ItemView {
 	
 	@Override
 	public void prepareItemView(View paramView) {
-		this.info1=(TextView)UiUtils.get(paramView, R.id.info1);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
+		this.info1=UiUtils.get(paramView, R.id.info1);
+		this.info2=UiUtils.get(paramView, R.id.info2);
 	}
 
 	@Override

@@ -16,10 +16,10 @@ public class DetailInvestSafeItemView implements ItemView {
 	
 	@Override
 	public void prepareItemView(View paramView) {
-		this.info=(TextView)UiUtils.get(paramView, R.id.info);
-		this.info1=(TextView)UiUtils.get(paramView, R.id.info1);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
-		this.info3=(TextView)UiUtils.get(paramView, R.id.info3);
+		this.info=UiUtils.get(paramView, R.id.info);
+		this.info1=UiUtils.get(paramView, R.id.info1);
+		this.info2=UiUtils.get(paramView, R.id.info2);
+		this.info3=UiUtils.get(paramView, R.id.info3);
 
 	}
 

@@ -15,8 +15,8 @@ public class DetailInvestSafeTypeItemView implements  ItemView {
 	private TextView info1,info2;
 	@Override
 	public void prepareItemView(View paramView) {
-		this.info1=(TextView)UiUtils.get(paramView, R.id.info1);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
+		this.info1=UiUtils.get(paramView, R.id.info1);
+		this.info2=UiUtils.get(paramView, R.id.info2);
 	}
 
 	@Override

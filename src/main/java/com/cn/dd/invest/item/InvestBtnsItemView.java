@@ -11,9 +11,9 @@ public class InvestBtnsItemView implements ItemView{
 	private Button  btn1,btn2,btn3;
 	@Override
 	public void prepareItemView(View paramView) {
-		this.btn1=(Button)UiUtils.get(paramView, R.id.btn1);
-		this.btn2=(Button)UiUtils.get(paramView, R.id.btn2);
-		this.btn3=(Button)UiUtils.get(paramView, R.id.btn3);
+		this.btn1=UiUtils.get(paramView, R.id.btn1);
+		this.btn2=UiUtils.get(paramView, R.id.btn2);
+		this.btn3=UiUtils.get(paramView, R.id.btn3);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class InvestImgInfo2ItemView implements ItemView {
     public void prepareItemView(View view) {
         // The lookup is done once per inflated row, so setObject can bind repeatedly without
         // searching the tree.
-        info = ((TextView) UiUtils.get(view, R.id.info));
+        info = UiUtils.get(view, R.id.info);
     }
 
     @Override

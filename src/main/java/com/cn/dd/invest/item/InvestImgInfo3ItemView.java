@@ -15,7 +15,7 @@ public class InvestImgInfo3ItemView implements ItemView {
     @Override
     public void prepareItemView(View view) {
         // Must be a Button in gd_invest_img_info3, or the cast throws when the row is prepared.
-        submit = ((Button) UiUtils.get(view, R.id.submit));
+        submit = UiUtils.get(view, R.id.submit);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class InvestImgInfoItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        img1 = ((ImageView) UiUtils.get(view, R.id.img1));
-        info1 = ((TextView) UiUtils.get(view, R.id.info1));
-        img2 = ((ImageView) UiUtils.get(view, R.id.img2));
-        info2 = ((TextView) UiUtils.get(view, R.id.info2));
-        img3 = ((ImageView) UiUtils.get(view, R.id.img3));
-        info3 = ((TextView) UiUtils.get(view, R.id.info3));
+        img1 = UiUtils.get(view, R.id.img1);
+        info1 = UiUtils.get(view, R.id.info1);
+        img2 = UiUtils.get(view, R.id.img2);
+        info2 = UiUtils.get(view, R.id.info2);
+        img3 = UiUtils.get(view, R.id.img3);
+        info3 = UiUtils.get(view, R.id.info3);
     }
 
     @Override

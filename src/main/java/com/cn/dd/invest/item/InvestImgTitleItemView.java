@@ -18,9 +18,9 @@ public class InvestImgTitleItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        line = ((View) UiUtils.get(view, R.id.line));
-        info = ((Button) UiUtils.get(view, R.id.info));
-        arraw2 = ((ImageView) UiUtils.get(view, R.id.arraw2));
+        line = UiUtils.get(view, R.id.line);
+        info = UiUtils.get(view, R.id.info);
+        arraw2 = UiUtils.get(view, R.id.arraw2);
     }
 
     @Override

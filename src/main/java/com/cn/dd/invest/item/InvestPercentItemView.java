@@ -12,7 +12,7 @@ public class InvestPercentItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        info = ((TextView) UiUtils.get(view, R.id.info));
+        info = UiUtils.get(view, R.id.info);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TitleItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        info = ((TextView) UiUtils.get(view, R.id.info));
+        info = UiUtils.get(view, R.id.info);
     }
 
     @Override
