@@ -33,7 +33,7 @@ public class CashredenvelopeList {
 
     private String amounts;
 
-    private com.cn.dd.entity.Cashredenvelope[] list;
+    private Cashredenvelope[] list;
 
     public Cashredenvelope[] getList() {
         return list;

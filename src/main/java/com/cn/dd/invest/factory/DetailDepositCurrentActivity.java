@@ -151,7 +151,7 @@ public class DetailDepositCurrentActivity extends BaseFragmentActivity{
 			borrowInfo = BorrowInfo.resp(result, null);
 			// borrowInfo is used without a null check, so a response that fails to parse throws
 			// here.
-			percent.setText(String.valueOf(borrowInfo.getAnnualInterestRate())+"%");
+			percent.setText(borrowInfo.getAnnualInterestRate()+"%");
 		}else if(1 == msgType){//金额数据信息
 			financeRecords = FinanceRecords.resp(result, null);
 		}else if(2 == msgType){//投资列表

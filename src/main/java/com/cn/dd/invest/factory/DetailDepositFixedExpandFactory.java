@@ -62,7 +62,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
             int color = mCallerActivity.getResources().getColor(R.color.base_bg2);
             // This is a 15-unit divider in the base_bg2 colour. The label string carries the same
             // number.
-            list.add(new ItemProxy(new LineDividerItem((int) (15), color), 0, "" + 15));
+            list.add(new ItemProxy(new LineDividerItem(15, color), 0, "15"));
         }
 
         return list;
@@ -91,7 +91,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
                 App.getRmb1(money) ));
         list.add(new AllLineItem());
         int color = mCallerActivity.getResources().getColor(R.color.base_bg2);
-        list.add(new ItemProxy(new LineDividerItem((int) (15), color), 0, "" + 15));
+        list.add(new ItemProxy(new LineDividerItem(15, color), 0, "15"));
         list.add(new InvestImgInfoItem(R.drawable.add_info, "专业风控", R.drawable.invest_safe, "安全保障", R.drawable.invest_sui, "灵活存取"));
         list.add(new AllLineItem());
         // This reads the global account info, which is set only by the AccountInfo reply. If the
@@ -196,7 +196,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
             list.add(new ExpandItem(new DetailAgreeItem(mCallerActivity, borrowInfo.getAgreementUrl()), new ArrayList<Item>()));
         }
         list.add(new ExpandItem(new ItemProxy(new LineDividerItem(200),
-                0, "" + 200), new ArrayList<Item>()));
+                0, "200"), new ArrayList<Item>()));
         return list;
     }
 

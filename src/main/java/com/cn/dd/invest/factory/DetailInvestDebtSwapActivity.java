@@ -152,24 +152,24 @@ public class DetailInvestDebtSwapActivity extends BaseFragmentActivity {
 
 			@Override
 			public void onStart() {
-				DetailInvestDebtSwapActivity.this.dialog.show();
+				dialog.show();
 			}
 
 			@Override
 			public void failure(HttpException error, JSONObject jsonOBject) {
-				DetailInvestDebtSwapActivity.this.dialog.dismiss();
+				dialog.dismiss();
 				HttpTools.showFailure(context, error, jsonOBject);
 			}
 
 			@Override
 			public void error(ErrorInfo info) {
-				DetailInvestDebtSwapActivity.this.dialog.dismiss();
+				dialog.dismiss();
 				HttpTools.showErr(context, info);
 			}
 
 			@Override
 			public void success(JSONObject jsonObject, String rawJson) {
-				DetailInvestDebtSwapActivity.this.dialog.dismiss();
+				dialog.dismiss();
 				App.jumpSucessInFactoryActivity(context, App.getRmb1(auctionMoney));
 			}
 		});

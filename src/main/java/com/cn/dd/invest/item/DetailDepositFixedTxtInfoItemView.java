@@ -63,7 +63,7 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 				 // When isDay is "1" the term is in days and is turned into months, so 90 days
 				 // becomes 3.0 months.
 				 if(data.isDay.equals("1")){ //按天计算
-					 borrowTimeLimit=(double)(borrowTimeLimit/30);
+					 borrowTimeLimit=borrowTimeLimit/30;
 				 }
 				 
 					String string = money.getText().toString();
