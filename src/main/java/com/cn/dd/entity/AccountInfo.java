@@ -174,8 +174,7 @@ public class AccountInfo {
      */
     public static AccountInfo resp(JSONObject jsonObject, String dateType) {
     	String accountInfo = jsonObject.getJSONObject("RespBody").getString("accountInfo");
-    	AccountInfo item = JSON.parseObject(accountInfo, AccountInfo.class);
-    	return item;
+    	return JSON.parseObject(accountInfo, AccountInfo.class);
     }
 
 	/**

@@ -372,10 +372,8 @@ public class BorrowInfo {
 	 * parameter is not read.
 	 */
 	public static BorrowInfo resp(JSONObject jsonResp, String jdata) {
-		BorrowInfo item = null;
 		JSONObject body = jsonResp.getJSONObject("RespBody");
-		item = JSON.parseObject(body.getString("borrowInfo"), BorrowInfo.class);
-		return item;
+		return JSON.parseObject(body.getString("borrowInfo"), BorrowInfo.class);
 	}
 
 

@@ -113,7 +113,6 @@ public class CashredenvelopeList {
 	 * result. jdata is unused.
 	 */
 	public static CashredenvelopeList resp(JSONObject jsonResp, String jdata) {
-		CashredenvelopeList item = JSON.parseObject(jsonResp.getString("RespBody"), CashredenvelopeList.class);
-		return item;
+		return JSON.parseObject(jsonResp.getString("RespBody"), CashredenvelopeList.class);
 	}
 }

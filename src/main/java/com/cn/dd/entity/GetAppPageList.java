@@ -42,8 +42,7 @@ public class GetAppPageList {
      * before iterating.
      */
     public static GetAppPageList resp(JSONObject jsonResp, String jdata) {
-        GetAppPageList item = JSON.parseObject(jsonResp.getString("RespBody"), GetAppPageList.class);
-        return item;
+        return JSON.parseObject(jsonResp.getString("RespBody"), GetAppPageList.class);
     }
 
 }

@@ -41,8 +41,7 @@ public class SearchBankList {
      * SearchBankList fields are kept; body is not read here.
      */
     public static SearchBankList resp(JSONObject jsonObject, String body) {
-        SearchBankList item = JSON.parseObject(jsonObject.getString("RespBody"), SearchBankList.class);
-        return item;
+        return JSON.parseObject(jsonObject.getString("RespBody"), SearchBankList.class);
     }
 
 }

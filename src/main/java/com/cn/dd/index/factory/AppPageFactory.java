@@ -48,14 +48,12 @@ public class AppPageFactory extends AbstractJsonListDataFactory{
 		if(appPageList != null && appPageList.getList().length > 0) {
 			GetAppPage page = appPageList.getList()[0];
 
-			Activity acitivty = mCallerActivity;
-
 			items.add(new WebItem(true,page.getExternal_link_title(),page.getContent_txt(),fragment));
 			
 			// Sharing data is set only when the host is a ShareActivity; other hosts just show the
 			// page.
-			if(acitivty instanceof ShareActivity) {
-				((ShareActivity)acitivty).setInfo(page.getContent_source_link(), page.getContent_title(), page.getContent_txt());
+			if(mCallerActivity instanceof ShareActivity) {
+				((ShareActivity)mCallerActivity).setInfo(page.getContent_source_link(), page.getContent_title(), page.getContent_txt());
 			}
 		}
 		

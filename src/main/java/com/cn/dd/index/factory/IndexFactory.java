@@ -37,15 +37,12 @@ public class IndexFactory extends AbstractJsonListDataFactory{
 		List<Item> items = new ArrayList<Item>();
 		
 		// The title row is always first, even when the picture list is empty.
-		TitleItem tmpItem = new TitleItem("滴滴");
-		items.add(tmpItem);
+		items.add(new TitleItem("滴滴"));
 		
 		for (int i = 0; i < list.getList().length; i++) {
 			GetPic pic = list.getList()[i];
 		
-			IndexItem item = new IndexItem(pic.getAttchPath(),pic.getContentTitle());
-			
-			items.add(item);
+			items.add(new IndexItem(pic.getAttchPath(),pic.getContentTitle()));
 		}
 		
 		return items;

@@ -77,8 +77,7 @@ public class DetailDepositCurrentExpandFactory extends AbstractMemListDataFactor
 			List<Item> items1 = readItemsForTitle();
 			for (int i = 0; i < items1.size(); i++) {
 				// Each header row becomes a group with no children, so it cannot expand.
-				ExpandItem expandItem = new ExpandItem(items1.get(i), new ArrayList<Item>());
-				items.add(expandItem);
+				items.add(new ExpandItem(items1.get(i), new ArrayList<Item>()));
 			}
 		}
 		
@@ -107,8 +106,7 @@ public class DetailDepositCurrentExpandFactory extends AbstractMemListDataFactor
 			items1.add(new DetailInvestSafeTypeItem("申购时间",time));
 			items1.add(new AllLineItem());
 			
-			ExpandItem item = new ExpandItem(parent ,items1);
-			items.add(item);
+			items.add(new ExpandItem(parent ,items1));
 			items.add(new ExpandItem(new DefaultLineItem(), new ArrayList<Item>()));
 		}
 	
@@ -132,8 +130,7 @@ public class DetailDepositCurrentExpandFactory extends AbstractMemListDataFactor
 				}
 				
 				
-				ExpandItem item = new ExpandItem(parent ,items1);
-				items.add(item);
+				items.add(new ExpandItem(parent ,items1));
 				items.add(new ExpandItem(new DefaultLineItem(), new ArrayList<Item>()));
 			}
 		}
@@ -150,8 +147,7 @@ public class DetailDepositCurrentExpandFactory extends AbstractMemListDataFactor
 
 			items1.add(new AllLineItem());
 			
-			ExpandItem item = new ExpandItem(parent ,items1);
-			items.add(item);
+			items.add(new ExpandItem(parent ,items1));
 			items.add(new ExpandItem(new DefaultLineItem(), new ArrayList<Item>()));
 		}
 		

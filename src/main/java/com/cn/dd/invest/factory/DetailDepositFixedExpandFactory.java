@@ -122,8 +122,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
         }
         if (borrowInfo != null) {
 
-            DetailDepositGroupItem group;
-            group = new DetailDepositGroupItem(
+            DetailDepositGroupItem group = new DetailDepositGroupItem(
                     R.drawable.detail_project, "项目详情");
 
             List<Item> items = new ArrayList<Item>();
@@ -157,8 +156,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
         // The header shows the server's total count, but the children list only the records
         // returned, at most 100.
         if (investRecordList != null && investRecordList.getList().length > 0) {
-            DetailDepositGroupItem group;
-            group = new DetailDepositGroupItem(
+            DetailDepositGroupItem group = new DetailDepositGroupItem(
                     R.drawable.detail_record, "申购记录 "
                     + investRecordList.getTotalRecord() + "人");
             List<Item> items = new ArrayList<Item>();
@@ -181,8 +179,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
         }
 
         // The safeguard section is always added, even when no data has loaded.
-        DetailDepositGroupItem group;
-        group = new DetailDepositGroupItem(R.drawable.detail_safe, "项目保障");
+        DetailDepositGroupItem group = new DetailDepositGroupItem(R.drawable.detail_safe, "项目保障");
         List<Item> items = new ArrayList<Item>();
         items.add(new DetailInvestSafeTypeItem(
                 "还款来源", "项目运营日常现金收入"));

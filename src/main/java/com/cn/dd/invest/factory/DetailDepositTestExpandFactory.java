@@ -112,17 +112,15 @@ public class DetailDepositTestExpandFactory extends AbstractMemListDataFactory {
 		// Header and experience rows have no children, so each gets its own empty child list
 		// rather than a shared one.
 		for (int i = 0; i < items.size(); i++) {
-			ExpandItem expandItem = new ExpandItem(items.get(i),
-					new ArrayList<Item>());
-			itemList.add(expandItem);
+			itemList.add(new ExpandItem(items.get(i),
+					new ArrayList<Item>()));
 		}
 
 		// 体验金
 		items = experiences();
 		for (int i = 0; i < items.size(); i++) {
-			ExpandItem expandItem = new ExpandItem(items.get(i),
-					new ArrayList<Item>());
-			itemList.add(expandItem);
+			itemList.add(new ExpandItem(items.get(i),
+					new ArrayList<Item>()));
 		}
 
 		// 项目详情

@@ -84,8 +84,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 		// 头部信息
 		List<Item> items = readItemsForTitle();
 		for(int i = 0;i < items.size();i ++) {
-			ExpandItem expandItem = new ExpandItem(items.get(i), new ArrayList<Item>());
-			itemList.add(expandItem);
+			itemList.add(new ExpandItem(items.get(i), new ArrayList<Item>()));
 		}
 		
 		// 项目详情

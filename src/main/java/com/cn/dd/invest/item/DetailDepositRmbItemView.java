@@ -22,7 +22,6 @@ public class DetailDepositRmbItemView implements ItemView {
 
 	@Override
 	public void setObject(Object paramObject) {
-		DetailDepositRmbItem data=(DetailDepositRmbItem)paramObject;
 	}
 
 }

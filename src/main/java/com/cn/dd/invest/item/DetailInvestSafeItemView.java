@@ -25,7 +25,6 @@ public class DetailInvestSafeItemView implements ItemView {
 
 	@Override
 	public void setObject(Object paramObject) {
-		DetailInvestSafeItem data=(DetailInvestSafeItem)paramObject;
 	}
 
 }

@@ -15,7 +15,6 @@ public class InvestImgInfo4ItemView implements ItemView {
 
     @Override
     public void setObject(Object object) {
-        final InvestImgInfo4Item data = (InvestImgInfo4Item) object;
 
     }
 }
