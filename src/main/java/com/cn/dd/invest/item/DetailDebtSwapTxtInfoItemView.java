@@ -21,9 +21,9 @@ public class DetailDebtSwapTxtInfoItemView implements ItemView {
 	private DetailDebtSwapTxtInfoItem data;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		this.money = UiUtils.get(paramView, R.id.money);
-		this.info = UiUtils.get(paramView, R.id.info);
+	public void prepareItemView(View view) {
+		this.money = UiUtils.get(view, R.id.money);
+		this.info = UiUtils.get(view, R.id.info);
 		money.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -43,8 +43,8 @@ public class DetailDebtSwapTxtInfoItemView implements ItemView {
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		data = (DetailDebtSwapTxtInfoItem) paramObject;
+	public void setObject(Object object) {
+		data = (DetailDebtSwapTxtInfoItem) object;
 		info.setText(data.info);
 	}
 

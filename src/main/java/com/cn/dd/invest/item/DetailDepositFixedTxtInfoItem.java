@@ -41,8 +41,8 @@ public class DetailDepositFixedTxtInfoItem extends Item{
 	
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_deposit_fixed_txt_info, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_deposit_fixed_txt_info, parent);
 	}
 
 	@Override

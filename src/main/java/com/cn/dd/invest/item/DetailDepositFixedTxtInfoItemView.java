@@ -24,16 +24,16 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 	private TextWatcher watcher;
 	
 	@Override
-	public void prepareItemView(View paramView) {
-		this.money=UiUtils.get(paramView, R.id.money);
-		this.info=UiUtils.get(paramView, R.id.info);
-		this.info2=UiUtils.get(paramView, R.id.info2);
+	public void prepareItemView(View view) {
+		this.money=UiUtils.get(view, R.id.money);
+		this.info=UiUtils.get(view, R.id.info);
+		this.info2=UiUtils.get(view, R.id.info2);
 		
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final DetailDepositFixedTxtInfoItem data=(DetailDepositFixedTxtInfoItem)paramObject;
+	public void setObject(Object object) {
+		final DetailDepositFixedTxtInfoItem data=(DetailDepositFixedTxtInfoItem)object;
 		info2.setText(data.info2);
 		money.setHint("起投金额"+data.minAmount);
 		// The watcher of an earlier bind is taken off, so a rebound row reports for its new item only.
@@ -42,19 +42,19 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 			
 			
 			@Override
-			public void onTextChanged(CharSequence paramCharSequence,
-					int paramInt1, int paramInt2, int paramInt3) {
+			public void onTextChanged(CharSequence s,
+					int start, int before, int count) {
 				
 			}
 			
 			@Override
-			public void beforeTextChanged(CharSequence paramCharSequence,
-					int paramInt1, int paramInt2, int paramInt3) {
+			public void beforeTextChanged(CharSequence s,
+					int start, int count, int after) {
 				
 			}
 			
 			@Override
-			public void afterTextChanged(Editable paramEditable) {
+			public void afterTextChanged(Editable s) {
 				 double money2,y,d;
 				 String repaymentStyle=data.repaymentStyle;
 				 // The rate arrives as a percentage, so "6" becomes 0.06 here.

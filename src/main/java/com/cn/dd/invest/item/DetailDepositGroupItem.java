@@ -27,8 +27,8 @@ public class DetailDepositGroupItem extends Item implements ItemExpand {
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_deposit_group, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_deposit_group, parent);
 	}
 
 	@Override

@@ -16,15 +16,15 @@ public class DetailDepositGroupItemView implements ItemView {
 	private ImageView img;
 	private TextView info;
 	@Override
-	public void prepareItemView(View paramView) {
-		this.img=UiUtils.get(paramView, R.id.img);
-		this.info=UiUtils.get(paramView, R.id.info);
+	public void prepareItemView(View view) {
+		this.img=UiUtils.get(view, R.id.img);
+		this.info=UiUtils.get(view, R.id.info);
 
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		DetailDepositGroupItem data=(DetailDepositGroupItem)paramObject;
+	public void setObject(Object object) {
+		DetailDepositGroupItem data=(DetailDepositGroupItem)object;
 		// data.img must be a valid drawable resource id.
 		img.setImageResource(data.img);
 		info.setText(data.info);

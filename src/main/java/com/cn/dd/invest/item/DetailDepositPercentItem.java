@@ -28,8 +28,8 @@ public class DetailDepositPercentItem extends Item {
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_deposit_percent, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_deposit_percent, parent);
 	}
 
 	@Override

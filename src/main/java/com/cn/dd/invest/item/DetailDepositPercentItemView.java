@@ -19,17 +19,17 @@ public class DetailDepositPercentItemView implements ItemView {
 	private TextView info3;
 	
 	@Override
-	public void prepareItemView(View paramView) {
-		this.percnet=UiUtils.get(paramView, R.id.percnet);
-		this.info=UiUtils.get(paramView, R.id.info);
-		this.info2=UiUtils.get(paramView, R.id.info2);
-		this.info3=UiUtils.get(paramView, R.id.info3);
+	public void prepareItemView(View view) {
+		this.percnet=UiUtils.get(view, R.id.percnet);
+		this.info=UiUtils.get(view, R.id.info);
+		this.info2=UiUtils.get(view, R.id.info2);
+		this.info3=UiUtils.get(view, R.id.info3);
 
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		DetailDepositPercentItem data=(DetailDepositPercentItem)paramObject;
+	public void setObject(Object object) {
+		DetailDepositPercentItem data=(DetailDepositPercentItem)object;
 		// percnet must parse as a float. Null or non-numeric text throws here.
 		this.percnet.setProgress(Float.parseFloat(data.percnet));
 		this.info.setText(data.info);

@@ -25,8 +25,8 @@ public class DetailDepositRmbItem extends Item{
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_deposit_rmb, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_deposit_rmb, parent);
 	}
 
 	@Override

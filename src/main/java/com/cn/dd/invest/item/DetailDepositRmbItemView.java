@@ -15,13 +15,13 @@ public class DetailDepositRmbItemView implements ItemView {
 	private EditText money;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		this.money=UiUtils.get(paramView, R.id.money);
+	public void prepareItemView(View view) {
+		this.money=UiUtils.get(view, R.id.money);
 
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
+	public void setObject(Object object) {
 	}
 
 }

@@ -31,8 +31,8 @@ public class DetailInvestProject2Item extends Item{
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_invest_project2, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_invest_project2, parent);
 	}
 
 	@Override

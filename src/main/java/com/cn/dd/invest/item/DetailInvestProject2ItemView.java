@@ -15,19 +15,19 @@ public class DetailInvestProject2ItemView implements ItemView {
 	private TextView info1,info2,info3,info4,info5,info6;
 	
 	@Override
-	public void prepareItemView(View paramView) {
-		this.info1=UiUtils.get(paramView, R.id.info1);
-		this.info2=UiUtils.get(paramView, R.id.info2);
-		this.info3=UiUtils.get(paramView, R.id.info3);
-		this.info4=UiUtils.get(paramView, R.id.info4);
-		this.info5=UiUtils.get(paramView, R.id.info5);
-		this.info6=UiUtils.get(paramView, R.id.info6);
+	public void prepareItemView(View view) {
+		this.info1=UiUtils.get(view, R.id.info1);
+		this.info2=UiUtils.get(view, R.id.info2);
+		this.info3=UiUtils.get(view, R.id.info3);
+		this.info4=UiUtils.get(view, R.id.info4);
+		this.info5=UiUtils.get(view, R.id.info5);
+		this.info6=UiUtils.get(view, R.id.info6);
 
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		DetailInvestProject2Item data=(DetailInvestProject2Item)paramObject;
+	public void setObject(Object object) {
+		DetailInvestProject2Item data=(DetailInvestProject2Item)object;
 		info1.setText(data.info1);
 		info2.setText(data.info2);
 		info3.setText(data.info3);

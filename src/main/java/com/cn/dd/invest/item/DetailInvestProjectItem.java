@@ -30,8 +30,8 @@ public class DetailInvestProjectItem extends Item{
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_invest_project, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_invest_project, parent);
 	}
 
 	@Override

@@ -29,8 +29,8 @@ public class DetailInvestRecodeContentItem extends Item{
 	
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_invest_recode_content, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_invest_recode_content, parent);
 	}
 
 	@Override

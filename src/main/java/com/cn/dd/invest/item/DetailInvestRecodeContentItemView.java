@@ -14,16 +14,16 @@ public class DetailInvestRecodeContentItemView implements ItemView {
 
 	private TextView info1,info2,info3;
 	@Override
-	public void prepareItemView(View paramView) {
-		this.info1=UiUtils.get(paramView, R.id.info1);
-		this.info2=UiUtils.get(paramView, R.id.info2);
-		this.info3=UiUtils.get(paramView, R.id.info3);
+	public void prepareItemView(View view) {
+		this.info1=UiUtils.get(view, R.id.info1);
+		this.info2=UiUtils.get(view, R.id.info2);
+		this.info3=UiUtils.get(view, R.id.info3);
 
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		DetailInvestRecodeContentItem data=(DetailInvestRecodeContentItem)paramObject;
+	public void setObject(Object object) {
+		DetailInvestRecodeContentItem data=(DetailInvestRecodeContentItem)object;
 		info1.setText(data.info1);
 		info2.setText(data.info2);
 		info3.setText(data.info3);

@@ -25,8 +25,8 @@ public class DetailInvestRecodeTitleItem extends Item{
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_invest_recode_title, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_invest_recode_title, parent);
 	}
 
 	@Override

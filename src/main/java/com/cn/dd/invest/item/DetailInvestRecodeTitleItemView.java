@@ -15,14 +15,14 @@ public class DetailInvestRecodeTitleItemView implements ItemView {
 	private TextView info1,info2;
 	
 	@Override
-	public void prepareItemView(View paramView) {
-		this.info1=UiUtils.get(paramView, R.id.info1);
-		this.info2=UiUtils.get(paramView, R.id.info2);
+	public void prepareItemView(View view) {
+		this.info1=UiUtils.get(view, R.id.info1);
+		this.info2=UiUtils.get(view, R.id.info2);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		DetailInvestRecodeTitleItem data=(DetailInvestRecodeTitleItem)paramObject;
+	public void setObject(Object object) {
+		DetailInvestRecodeTitleItem data=(DetailInvestRecodeTitleItem)object;
 		info1.setText(data.info1);
 		info2.setText(data.info2);
 	}

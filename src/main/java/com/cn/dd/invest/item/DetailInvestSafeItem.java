@@ -27,8 +27,8 @@ public class DetailInvestSafeItem extends Item {
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_invest_safe, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_invest_safe, parent);
 	}
 
 	@Override

@@ -15,16 +15,16 @@ public class DetailInvestSafeItemView implements ItemView {
 	private TextView info,info1,info2,info3;
 	
 	@Override
-	public void prepareItemView(View paramView) {
-		this.info=UiUtils.get(paramView, R.id.info);
-		this.info1=UiUtils.get(paramView, R.id.info1);
-		this.info2=UiUtils.get(paramView, R.id.info2);
-		this.info3=UiUtils.get(paramView, R.id.info3);
+	public void prepareItemView(View view) {
+		this.info=UiUtils.get(view, R.id.info);
+		this.info1=UiUtils.get(view, R.id.info1);
+		this.info2=UiUtils.get(view, R.id.info2);
+		this.info3=UiUtils.get(view, R.id.info3);
 
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
+	public void setObject(Object object) {
 	}
 
 }

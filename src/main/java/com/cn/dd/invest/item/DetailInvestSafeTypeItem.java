@@ -25,8 +25,8 @@ public class DetailInvestSafeTypeItem extends Item{
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_detail_invest_safe_type, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_detail_invest_safe_type, parent);
 	}
 
 	@Override

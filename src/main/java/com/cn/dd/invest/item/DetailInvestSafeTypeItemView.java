@@ -14,14 +14,14 @@ public class DetailInvestSafeTypeItemView implements  ItemView {
 
 	private TextView info1,info2;
 	@Override
-	public void prepareItemView(View paramView) {
-		this.info1=UiUtils.get(paramView, R.id.info1);
-		this.info2=UiUtils.get(paramView, R.id.info2);
+	public void prepareItemView(View view) {
+		this.info1=UiUtils.get(view, R.id.info1);
+		this.info2=UiUtils.get(view, R.id.info2);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		DetailInvestSafeTypeItem data=(DetailInvestSafeTypeItem)paramObject;
+	public void setObject(Object object) {
+		DetailInvestSafeTypeItem data=(DetailInvestSafeTypeItem)object;
 		info1.setText(data.info1);
 		info2.setText(data.info2);
 

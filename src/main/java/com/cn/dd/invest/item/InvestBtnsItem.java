@@ -40,8 +40,8 @@ public class InvestBtnsItem extends Item{
 	}
 	
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return createCellFromXml(paramContext, R.layout.gd_invest_btns, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return createCellFromXml(context, R.layout.gd_invest_btns, parent);
 	}
 
 	@Override

@@ -10,15 +10,15 @@ import com.cn.dd.widget.list.ItemView;
 public class InvestBtnsItemView implements ItemView{
 	private Button  btn1,btn2,btn3;
 	@Override
-	public void prepareItemView(View paramView) {
-		this.btn1=UiUtils.get(paramView, R.id.btn1);
-		this.btn2=UiUtils.get(paramView, R.id.btn2);
-		this.btn3=UiUtils.get(paramView, R.id.btn3);
+	public void prepareItemView(View view) {
+		this.btn1=UiUtils.get(view, R.id.btn1);
+		this.btn2=UiUtils.get(view, R.id.btn2);
+		this.btn3=UiUtils.get(view, R.id.btn3);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final InvestBtnsItem data =(InvestBtnsItem) paramObject;
+	public void setObject(Object object) {
+		final InvestBtnsItem data =(InvestBtnsItem) object;
 		btn1.setText(data.btn1);
 		btn2.setText(data.btn2);
 		btn3.setText(data.btn3);
@@ -38,7 +38,7 @@ public class InvestBtnsItemView implements ItemView{
 		btn1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				data.activity.update(1);
 			}
 		});
@@ -46,7 +46,7 @@ public class InvestBtnsItemView implements ItemView{
 		btn2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				data.activity.update(2);
 			}
 		});
@@ -54,7 +54,7 @@ public class InvestBtnsItemView implements ItemView{
 		btn3.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				data.activity.update(0);
 			}
 		});
