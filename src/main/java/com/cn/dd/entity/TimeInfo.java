@@ -27,11 +27,11 @@ public class TimeInfo {
 		this.day = day;
 	}
 
-	public String getDate2() {
+	public String getDateText() {
 		return DateUtil.date2Str(new Date(time), DateUtil.yyyy_MM_dd_EN);
 	}
 
-	public String getDate3() {
+	public String getDateTimeText() {
 		return DateUtil.date2Str(new Date(time), DateUtil.yyyy_MM_dd_HH_mm_ss_EN);
 	}
 }

@@ -54,7 +54,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 			// 第一块
 			itemList.add(new DebtTitleItem("["+ borrowTransfer.getBorrowTitle()
 					+"]", borrowTransfer.getBorrowTimeLimit() + "月", borrowTransfer.getUserAccount(),App.getRmb1(borrowTransfer.getRepossessedInterest()),
-					borrowTransfer.getCreateTime().getDate3()));
+					borrowTransfer.getCreateTime().getDateTimeText()));
 			itemList.add(new AllLineItem());
 			
 			// 间隔
@@ -124,7 +124,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 				// Period label, e.g. current 2 of total 12 gives "第2/12期".
 				String t = "第"+info.getCurrentPeriod()+"/"+info.getTotalPeriod()+"期";
 				
-				items1.add(new DetailInvestRecodeContentItem(t, info.getPrepareDatetime().getDate2(), App.getRmb1(info.getRepaymentMoney())));
+				items1.add(new DetailInvestRecodeContentItem(t, info.getPrepareDatetime().getDateText(), App.getRmb1(info.getRepaymentMoney())));
 				
 			}
 			itemList.add(new ExpandItem(item, items1));
