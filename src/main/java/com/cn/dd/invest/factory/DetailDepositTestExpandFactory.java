@@ -128,27 +128,27 @@ public class DetailDepositTestExpandFactory extends AbstractMemListDataFactory {
 			DetailDepositGroupItem item = new DetailDepositGroupItem(
 					R.drawable.detail_project, "项目详情");
 			List<Item> items1 = new ArrayList<Item>();
-			String s = borrowInfo.getRepaymentStyle();
+			String repaymentStyle = borrowInfo.getRepaymentStyle();
 			// Codes outside 1 to 3 are shown as the raw string from the server.
-			if ("1".equals(s)) {
-				s = "一次性还款";
-			} else if ("2".equals(s)) {
-				s = "按月分期";
-			} else if ("3".equals(s)) {
-				s = "每月还息到期还本";
+			if ("1".equals(repaymentStyle)) {
+				repaymentStyle = "一次性还款";
+			} else if ("2".equals(repaymentStyle)) {
+				repaymentStyle = "按月分期";
+			} else if ("3".equals(repaymentStyle)) {
+				repaymentStyle = "每月还息到期还本";
 			}
 
 			items1.add(new DetailInvestProjectItem(borrowInfo.getBorrowTitle(),
 					borrowInfo.getBidKindName(), "投标计息", App.getRmb1(borrowInfo
-							.getBorrowSum()), s));
+							.getBorrowSum()), repaymentStyle));
 			items1.add(new AllLineItem());
 			items1.add(new DetailInvestSafeTypeItem("保障类型", "加入风险准备金计划"));
 			items1.add(new AllLineItem());
 
 			// 申购时间
-			String sTool = borrowInfo.getPublishTime() + " 至 "
+			String time = borrowInfo.getPublishTime() + " 至 "
 					+ borrowInfo.getAllowTenderTime();
-			items1.add(new DetailInvestSafeTypeItem("申购时间", sTool));
+			items1.add(new DetailInvestSafeTypeItem("申购时间", time));
 			items1.add(new AllLineItem());
 
 			itemList.add(new ExpandItem(item, items1));

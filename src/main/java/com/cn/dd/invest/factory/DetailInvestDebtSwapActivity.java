@@ -156,9 +156,9 @@ public class DetailInvestDebtSwapActivity extends BaseFragmentActivity {
 			}
 
 			@Override
-			public void failure(HttpException error, JSONObject jsonOBject) {
+			public void failure(HttpException error, JSONObject jsonObject) {
 				dialog.dismiss();
-				HttpTools.showFailure(context, error, jsonOBject);
+				HttpTools.showFailure(context, error, jsonObject);
 			}
 
 			@Override

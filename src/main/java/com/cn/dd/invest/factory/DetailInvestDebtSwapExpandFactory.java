@@ -92,16 +92,16 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 			DetailDepositGroupItem item = new DetailDepositGroupItem(R.drawable.detail_project, "项目详情");
 			List<Item> items1 = new ArrayList<Item>();
 			// Repayment codes 1 to 3 become text; any other value is shown unchanged.
-			String s = borrowTransfer.getRepaymentStyle();
-			if("1".equals(s)) {
-				s = "一次性还款";
-			} else if("2".equals(s)) {
-				s = "按月分期";
-			} else if("3".equals(s)) {
-				s = "每月还息到期还本";
+			String repaymentStyle = borrowTransfer.getRepaymentStyle();
+			if("1".equals(repaymentStyle)) {
+				repaymentStyle = "一次性还款";
+			} else if("2".equals(repaymentStyle)) {
+				repaymentStyle = "按月分期";
+			} else if("3".equals(repaymentStyle)) {
+				repaymentStyle = "每月还息到期还本";
 			}
 			
-			items1.add(new DetailInvestProject2Item(borrowTransfer.getBorrowTitle(), borrowTransfer.getBorrowTimeLimit()+"个月", borrowTransfer.getAnnualInterestRate()+"%", App.getRmb1(borrowTransfer.getBorrowSum()), s, InvestUtils.getBorrowUse(borrowTransfer.getBorrowUse())));
+			items1.add(new DetailInvestProject2Item(borrowTransfer.getBorrowTitle(), borrowTransfer.getBorrowTimeLimit()+"个月", borrowTransfer.getAnnualInterestRate()+"%", App.getRmb1(borrowTransfer.getBorrowSum()), repaymentStyle, InvestUtils.getBorrowUse(borrowTransfer.getBorrowUse())));
 			items1.add(new AllLineItem());
 			itemList.add(new ExpandItem(item, items1));
 

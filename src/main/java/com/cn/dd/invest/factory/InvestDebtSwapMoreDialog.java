@@ -31,11 +31,11 @@ public class InvestDebtSwapMoreDialog extends AbstractJsonListDataFactory {
 	/**
 	 * 构造函数
 	 * 
-	 * @param InvestFragment
+	 * @param callerActivity
 	 * @param items
 	 */
-	public InvestDebtSwapMoreDialog(Activity InvestFragment, Collection items, Dialog dialog) {
-		super(InvestFragment, items);
+	public InvestDebtSwapMoreDialog(Activity callerActivity, Collection items, Dialog dialog) {
+		super(callerActivity, items);
 		this.dialog = dialog;
 	}
 

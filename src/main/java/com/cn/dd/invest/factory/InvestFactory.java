@@ -37,11 +37,11 @@ public class InvestFactory extends AbstractJsonListDataFactory {
 	/**
 	 * 构造函数
 	 * 
-	 * @param InvestFragment
+	 * @param callerActivity
 	 * @param items
 	 */
-	public InvestFactory(Activity InvestFragment, Collection items) {
-		super(InvestFragment, items);
+	public InvestFactory(Activity callerActivity, Collection items) {
+		super(callerActivity, items);
 	}
 
 	@Override
