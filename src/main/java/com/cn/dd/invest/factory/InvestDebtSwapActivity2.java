@@ -80,7 +80,6 @@ public class InvestDebtSwapActivity2 extends BaseFragmentActivity {
 		if(t == 0) {
 			showDialog();
 		} else {
-			type = t;
 			replaceFragment(R.id.fl_xlist, getIndexFragment());
 		}
 	}

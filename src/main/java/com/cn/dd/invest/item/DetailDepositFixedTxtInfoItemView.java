@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 public class DetailDepositFixedTxtInfoItemView implements ItemView {
 
 	private EditText money;
-	private TextView info2,info;; 
+	private TextView info2,info;
 	private TextWatcher watcher;
 	
 	@Override
