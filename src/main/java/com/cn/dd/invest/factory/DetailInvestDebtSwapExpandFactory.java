@@ -54,7 +54,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 			// 第一块
 			itemList.add(new DebtTitleItem("["+ borrowTransfer.getBorrowTitle()
 					+"]", borrowTransfer.getBorrowTimeLimit() + "月", borrowTransfer.getUserAccount(),App.getRmb1(borrowTransfer.getRepossessedInterest()),
-					borrowTransfer.getCreateTime().getDate3()));
+					borrowTransfer.getCreateTime().getDateTimeText()));
 			itemList.add(new AllLineItem());
 			
 			// 间隔
@@ -84,8 +84,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 		// 头部信息
 		List<Item> items = readItemsForTitle();
 		for(int i = 0;i < items.size();i ++) {
-			ExpandItem expandItem = new ExpandItem(items.get(i), new ArrayList<Item>());
-			itemList.add(expandItem);
+			itemList.add(new ExpandItem(items.get(i), new ArrayList<Item>()));
 		}
 		
 		// 项目详情
@@ -93,16 +92,16 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 			DetailDepositGroupItem item = new DetailDepositGroupItem(R.drawable.detail_project, "项目详情");
 			List<Item> items1 = new ArrayList<Item>();
 			// Repayment codes 1 to 3 become text; any other value is shown unchanged.
-			String s = borrowTransfer.getRepaymentStyle();
-			if("1".equals(s)) {
-				s = "一次性还款";
-			} else if("2".equals(s)) {
-				s = "按月分期";
-			} else if("3".equals(s)) {
-				s = "每月还息到期还本";
+			String repaymentStyle = borrowTransfer.getRepaymentStyle();
+			if("1".equals(repaymentStyle)) {
+				repaymentStyle = "一次性还款";
+			} else if("2".equals(repaymentStyle)) {
+				repaymentStyle = "按月分期";
+			} else if("3".equals(repaymentStyle)) {
+				repaymentStyle = "每月还息到期还本";
 			}
 			
-			items1.add(new DetailInvestProject2Item(borrowTransfer.getBorrowTitle(), borrowTransfer.getBorrowTimeLimit()+"个月", borrowTransfer.getAnnualInterestRate()+"%", App.getRmb1(borrowTransfer.getBorrowSum()), s, InvestUtils.getBorrowUse(borrowTransfer.getBorrowUse())));
+			items1.add(new DetailInvestProject2Item(borrowTransfer.getBorrowTitle(), borrowTransfer.getBorrowTimeLimit()+"个月", borrowTransfer.getAnnualInterestRate()+"%", App.getRmb1(borrowTransfer.getBorrowSum()), repaymentStyle, InvestUtils.getBorrowUse(borrowTransfer.getBorrowUse())));
 			items1.add(new AllLineItem());
 			itemList.add(new ExpandItem(item, items1));
 
@@ -125,7 +124,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 				// Period label, e.g. current 2 of total 12 gives "第2/12期".
 				String t = "第"+info.getCurrentPeriod()+"/"+info.getTotalPeriod()+"期";
 				
-				items1.add(new DetailInvestRecodeContentItem(t, info.getPrepareDatetime().getDate2(), App.getRmb1(info.getRepaymentMoney())));
+				items1.add(new DetailInvestRecodeContentItem(t, info.getPrepareDatetime().getDateText(), App.getRmb1(info.getRepaymentMoney())));
 				
 			}
 			itemList.add(new ExpandItem(item, items1));

@@ -20,20 +20,20 @@ import java.math.BigDecimal;
 public class DetailDepositFixedTxtInfoItemView implements ItemView {
 
 	private EditText money;
-	private TextView info2,info;; 
+	private TextView info2,info;
 	private TextWatcher watcher;
 	
 	@Override
-	public void prepareItemView(View paramView) {
-		this.money=(EditText)UiUtils.get(paramView, R.id.money);
-		this.info=(TextView)UiUtils.get(paramView, R.id.info);
-		this.info2=(TextView)UiUtils.get(paramView, R.id.info2);
+	public void prepareItemView(View view) {
+		this.money=UiUtils.get(view, R.id.money);
+		this.info=UiUtils.get(view, R.id.info);
+		this.info2=UiUtils.get(view, R.id.info2);
 		
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final DetailDepositFixedTxtInfoItem data=(DetailDepositFixedTxtInfoItem)paramObject;
+	public void setObject(Object object) {
+		final DetailDepositFixedTxtInfoItem data=(DetailDepositFixedTxtInfoItem)object;
 		info2.setText(data.info2);
 		money.setHint("起投金额"+data.minAmount);
 		// The watcher of an earlier bind is taken off, so a rebound row reports for its new item only.
@@ -42,19 +42,19 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 			
 			
 			@Override
-			public void onTextChanged(CharSequence paramCharSequence,
-					int paramInt1, int paramInt2, int paramInt3) {
+			public void onTextChanged(CharSequence s,
+					int start, int before, int count) {
 				
 			}
 			
 			@Override
-			public void beforeTextChanged(CharSequence paramCharSequence,
-					int paramInt1, int paramInt2, int paramInt3) {
+			public void beforeTextChanged(CharSequence s,
+					int start, int count, int after) {
 				
 			}
 			
 			@Override
-			public void afterTextChanged(Editable paramEditable) {
+			public void afterTextChanged(Editable s) {
 				 double money2,y,d;
 				 String repaymentStyle=data.repaymentStyle;
 				 // The rate arrives as a percentage, so "6" becomes 0.06 here.
@@ -63,7 +63,7 @@ public class DetailDepositFixedTxtInfoItemView implements ItemView {
 				 // When isDay is "1" the term is in days and is turned into months, so 90 days
 				 // becomes 3.0 months.
 				 if(data.isDay.equals("1")){ //按天计算
-					 borrowTimeLimit=(double)(borrowTimeLimit/30);
+					 borrowTimeLimit=borrowTimeLimit/30;
 				 }
 				 
 					String string = money.getText().toString();
