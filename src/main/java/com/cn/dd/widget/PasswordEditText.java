@@ -37,15 +37,15 @@ public class PasswordEditText extends EditText {
 		super(context, attrs);
 		// Get Params
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
-		this.borderColor = array.getColor(1, Color.BLACK);
-		this.borderRadius = array.getDimension(2, 10f);
-		this.borderWidth = array.getDimension(0, 2f);
-		this.lineWidth = array.getDimension(3, 2f);
+		this.borderColor = array.getColor(R.styleable.PasswordEditText_borderColor, Color.BLACK);
+		this.borderRadius = array.getDimension(R.styleable.PasswordEditText_borderRadius, 10f);
+		this.borderWidth = array.getDimension(R.styleable.PasswordEditText_borderWidth, 2f);
+		this.lineWidth = array.getDimension(R.styleable.PasswordEditText_dividerWidth, 2f);
 		// Defaults: 6 cells, dots at 60% of half a cell's width.
-		this.maxLength = array.getInteger(4, 6);
-		this.passwordCirclePercent = array.getFloat(5, 0.6f);
+		this.maxLength = array.getInteger(R.styleable.PasswordEditText_passwordLength, 6);
+		this.passwordCirclePercent = array.getFloat(R.styleable.PasswordEditText_passwordRadius, 0.6f);
 		// Reads the same attribute index as borderColor, so both colours always match.
-		this.passwordColor = array.getColor(1, Color.BLACK);
+		this.passwordColor = array.getColor(R.styleable.PasswordEditText_borderColor, Color.BLACK);
 		array.recycle();
 	}
 
