@@ -180,24 +180,24 @@ public class XListDialog extends DefaultDialog  implements IXListViewLoadMore,IX
 	 * 0 shows the list, 1 the error panel, 2 the empty panel; panels appear only when their toast
 	 * is off, and an error told by a toast keeps the list in view.
 	 */
-	private void showListUi(int show) {
+	private void showListUi(int type) {
 		setVisibility(ll_empty, View.GONE);
 		setVisibility(ll_error, View.GONE);
 		setVisibility(mListView, View.GONE);
-		if (0==show || (1==show && showErrorMsg)) {
+		if (0==type || (1==type && showErrorMsg)) {
 			setVisibility(mListView, View.VISIBLE);
 		}
-		if (1==show && !showErrorMsg) {
+		if (1==type && !showErrorMsg) {
 			setVisibility(ll_error, View.VISIBLE);
 		}
-		if (2==show && !showEmptyMsg) {
+		if (2==type && !showEmptyMsg) {
 			setVisibility(ll_empty, View.VISIBLE);
 		}
 	}
 	
-	private void setVisibility(View view,int show) {
+	private void setVisibility(View view,int visibility) {
 		if (view!=null) {
-			view.setVisibility(show);
+			view.setVisibility(visibility);
 		}
 	}
 
@@ -220,9 +220,9 @@ public class XListDialog extends DefaultDialog  implements IXListViewLoadMore,IX
 		}
 	}
 
-	public void resp(JSONObject result1, String result2) {
+	public void resp(JSONObject jsonObject, String result) {
 		if (mListDataFactory!=null && mListDataFactory instanceof AbstractJsonListDataFactory) {
-			List<Item> list = ((AbstractJsonListDataFactory) mListDataFactory).readItems(result1);
+			List<Item> list = ((AbstractJsonListDataFactory) mListDataFactory).readItems(jsonObject);
 		
 			if (list != null) {
 				int size = list.size();

@@ -42,19 +42,19 @@ public class ItemDeleteProxy extends Item implements ItemType {
 		final HorizontalScrollView viewHvs = (HorizontalScrollView) v
 				.findViewById(R.id.hsv);
 		final View viewAction = v.findViewById(R.id.ll_action);
-		LinearLayout viewContext = (LinearLayout)v.findViewById(R.id.ll_content);
-		ViewGroup.LayoutParams lp = viewContext.getLayoutParams();
+		LinearLayout viewContent = (LinearLayout)v.findViewById(R.id.ll_content);
+		ViewGroup.LayoutParams lp = viewContent.getLayoutParams();
 		WindowManager wm = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
 		// The content is made as wide as the screen, so the delete action stays off-screen until
 		// the row is scrolled.
 		int width = wm.getDefaultDisplay().getWidth();
 		lp.width = width;
-		viewContext.addView(item.newView(context, parent));
+		viewContent.addView(item.newView(context, parent));
 		viewHvs.setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public boolean onTouch(View v, MotionEvent arg1) {
-				switch (arg1.getAction()) {
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getAction()) {
 				case MotionEvent.ACTION_UP:
 					int sx = viewHvs.getScrollX();
 					int actionW = viewAction.getWidth();

@@ -127,14 +127,14 @@ public class ExpandListFragment extends Fragment implements IFragmentInfo {
 			}
 
 			@Override
-			public void success(JSONObject jo, String aURL) {
+			public void success(JSONObject jo, String result) {
 				// The list is shown before the response is parsed, so an empty result still shows
 				// the list area rather than the empty layout.
 				showListUi(0);
 				if(showLoadingMsg){
 					dialog.dismiss();
 				}
-				resp(jo, aURL);
+				resp(jo, result);
 			}
 		};
 	}
@@ -181,7 +181,7 @@ public class ExpandListFragment extends Fragment implements IFragmentInfo {
 		}
 	}
 
-	public void resp(JSONObject jsonObj, String aURL) {
+	public void resp(JSONObject jsonObj, String result) {
 		if(mListDataFactory != null && mListDataFactory instanceof AbstractJsonListDataFactory){
 			List<ExpandItem> items = ((AbstractJsonListDataFactory)mListDataFactory).readItems(jsonObj);
 			if(items != null){

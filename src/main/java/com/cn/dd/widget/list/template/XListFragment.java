@@ -177,7 +177,7 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
             // Clears the adapter only after a refresh (state 1), so a failed refresh keeps the old
             // rows; load-more appends.
             @Override
-            public void success(JSONObject jobj, String jArray) {
+            public void success(JSONObject jobj, String result) {
                 showListUi(0);
                 if (showLoadingMsg) {
                     dialog.dismiss();
@@ -189,7 +189,7 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
                 }
                 state = 0;
                 onLoad();
-                resp(jobj, jArray);
+                resp(jobj, result);
             }
 
         };
@@ -233,15 +233,15 @@ public class XListFragment extends Fragment implements IXListViewLoadMore,
         }
     }
 
-    public void req(int mpage) {
+    public void req(int page) {
         if (mListDataFactory != null
                 && mListDataFactory instanceof AbstractJsonListDataFactory) {
             ((AbstractJsonListDataFactory) mListDataFactory).req(
-                    Integer.toString(mpage), getRequestCallBack(getActivity()));
+                    Integer.toString(page), getRequestCallBack(getActivity()));
         }
     }
 
-    public void resp(JSONObject jobj, String jArray) {
+    public void resp(JSONObject jobj, String result) {
         if (mListDataFactory != null
                 && mListDataFactory instanceof AbstractJsonListDataFactory) {
             List<Item> list = ((AbstractJsonListDataFactory) mListDataFactory)
