@@ -10,7 +10,7 @@ public interface MessageDisplay {
 	/**
 	 * show and dismiss act on the same TextView passed by the caller.
 	 */
-	void show(TextView paramTextView, String paramString);
+	void show(TextView view, String message);
 
-	void dismiss(TextView paramTextView);
+	void dismiss(TextView view);
 }
