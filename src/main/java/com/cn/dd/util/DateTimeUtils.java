@@ -13,7 +13,6 @@ public class DateTimeUtils {
 	public static String parseDate(String strTime){
 		// Cuts at the last space, so "2020-01-02 10:00:00" becomes "2020-01-02"; with no space,
 		// lastIndexOf gives -1 and substring throws.
-		String startTime=strTime.substring(0, strTime.lastIndexOf(" "));
-		return startTime;
+		return strTime.substring(0, strTime.lastIndexOf(" "));
 	}
 }

@@ -24,8 +24,7 @@ public class DateUtil {
 	 * instance must not be shared.
 	 */
 	public static DateFormat getDateFormat(String pattern) {
-		DateFormat df = new SimpleDateFormat(pattern);
-		return df;
+		return new SimpleDateFormat(pattern);
 	}
 
 	/**

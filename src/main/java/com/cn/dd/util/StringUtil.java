@@ -45,8 +45,7 @@ public class StringUtil {
 
 	public static List unique(List list) {
 		// Removes duplicates and keeps the order in which each value first appears.
-		ArrayList as = new ArrayList(new LinkedHashSet(list));
-		return as;
+		return new ArrayList(new LinkedHashSet(list));
 	}
 
 	/**
