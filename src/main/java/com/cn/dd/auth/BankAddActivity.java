@@ -21,8 +21,8 @@ import com.cn.dd.fire.FireEye;
 import com.cn.dd.fire.Result;
 import com.cn.dd.fire.StaticPattern;
 import com.cn.dd.fire.ValuePattern;
-import com.cn.dd.self.factory.BankCardFactory2;
 import com.cn.dd.self.factory.BankInfoFactory;
+import com.cn.dd.self.factory.BankPickerFactory;
 import com.cn.dd.util.UiUtils;
 import com.cn.dd.widget.XListDialog;
 import com.cn.dd.widget.app.BaseActivity;
@@ -91,7 +91,7 @@ public class BankAddActivity extends BaseActivity {
 		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		win.setAttributes(lp);
-		listDialog.setInfo("",new  BankCardFactory2(this,null,this,listDialog));
+		listDialog.setInfo("",new  BankPickerFactory(this,null,this,listDialog));
 		listDialog.init(BankAddActivity.this, R.layout.template_dialog_xlist, new ItemCheckedAdapter(BankAddActivity.this));
 		listDialog.show();
 	}

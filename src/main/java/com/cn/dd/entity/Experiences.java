@@ -50,7 +50,7 @@ public class Experiences {
 	}
 
 	/**
-	 * Never null: MyRedPacketFactory4 reads the result without a check.
+	 * Never null: TrialMoneyFactory reads the result without a check.
 	 */
 	public static Experiences resp(JSONObject jsonObject, String body) {
 		Experiences item = JSON.parseObject(jsonObject.getString("RespBody"), Experiences.class);

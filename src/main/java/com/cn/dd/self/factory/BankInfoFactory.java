@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.cn.dd.R;
 import com.cn.dd.self.factory.item.BankCardAddItem;
-import com.cn.dd.self.factory.item.BankCardItem2;
+import com.cn.dd.self.factory.item.BankInfoItem;
 import com.cn.dd.widget.list.Item;
 import com.cn.dd.widget.list.ItemProxy;
 import com.cn.dd.widget.list.item.line.DefaultLineItem;
@@ -29,9 +29,9 @@ public class BankInfoFactory extends AbstractMemListDataFactory {
 		List<Item> itemList = new ArrayList<Item>();
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
 		
-		itemList.add(new BankCardItem2(R.drawable.ic_account,  "真实姓名"));
+		itemList.add(new BankInfoItem(R.drawable.ic_account,  "真实姓名"));
 		itemList.add(new DefaultLineItem());
-		itemList.add(new BankCardItem2(R.drawable.ic_account,	 "真实姓名"));
+		itemList.add(new BankInfoItem(R.drawable.ic_account,	 "真实姓名"));
 		
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
 		// Add-card entry sits below its own 15 divider, apart from the rows above.

@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Red packet list whose request sends the category code "4". Every row is labelled as usable on a
+ * The "投资红包" tab: red packet list whose request sends the category code "4". Every row is labelled as usable on a
  * single investment above 500.
  */
 public class MyRedPacketFactory extends AbstractJsonListDataFactory {
@@ -56,7 +56,7 @@ public class MyRedPacketFactory extends AbstractJsonListDataFactory {
             date += "至";
             date += DateUtil.str2Str(info.getPeriodEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
 
-            // The last argument, 0, is passed for every row; MyRedPacketFactory2 passes 1.
+            // The last argument, 0, is passed for every row; CashRedPacketFactory passes 1.
             items.add(new RedPacketInfoItem("理财金", App.getRmb2(info.getAmount()), "单笔投资500元以上可用", date, 0));
         }
 

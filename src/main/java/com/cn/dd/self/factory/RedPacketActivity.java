@@ -31,7 +31,7 @@ public class RedPacketActivity extends FragmentActivity {
 
 		// FragmentPagerAdapter keeps created fragments in the FragmentManager, so getItem runs
 		// once per position and is not a refresh hook.
-		FragmentPagerAdapter adapter = new GoogleMusicAdapter(getSupportFragmentManager());
+		FragmentPagerAdapter adapter = new TabsAdapter(getSupportFragmentManager());
 
 		ViewPager pager = (ViewPager)findViewById(R.id.pager);
 		pager.setAdapter(adapter);
@@ -52,32 +52,32 @@ public class RedPacketActivity extends FragmentActivity {
 		return fragment;
 	}
 	
-	private Fragment getMyRedPacketFactory4() {
+	private Fragment getTrialMoneyFactory() {
 		XListFragment fragment = new XListFragment();
 		//实例化界面数据提供者
-		MyRedPacketFactory4 factory = new MyRedPacketFactory4(this, null);
+		TrialMoneyFactory factory = new TrialMoneyFactory(this, null);
 		fragment.setInfo(null, factory);
 		return fragment;
 	}
 	
-	private Fragment getMyRedPacketFactory2() {
+	private Fragment getCashRedPacketFactory() {
 		XListFragment fragment = new XListFragment();
 		//实例化界面数据提供者
-		MyRedPacketFactory2 factory = new MyRedPacketFactory2(this, null);
+		CashRedPacketFactory factory = new CashRedPacketFactory(this, null);
 		fragment.setInfo(null, factory);
 		return fragment;
 	}
 	
-	private Fragment getMyRedPacketFactory3() {
+	private Fragment getInterestCouponFactory() {
 		XListFragment fragment = new XListFragment();
 		//实例化界面数据提供者
-		MyRedPacketFactory3 factory = new MyRedPacketFactory3(this, null);
+		InterestCouponFactory factory = new InterestCouponFactory(this, null);
 		fragment.setInfo(null, factory);
 		return fragment;
 	}
 
-	class GoogleMusicAdapter extends FragmentPagerAdapter {
-		public GoogleMusicAdapter(FragmentManager fm) {
+	class TabsAdapter extends FragmentPagerAdapter {
+		public TabsAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
@@ -87,11 +87,11 @@ public class RedPacketActivity extends FragmentActivity {
 			if (position == 0)
 				return getMyRedPacketFactory();
 			else if(position == 1)
-				return getMyRedPacketFactory2();
+				return getCashRedPacketFactory();
 			else if(position == 2)
-				return getMyRedPacketFactory3();
+				return getInterestCouponFactory();
 			else if(position == 3)
-				return getMyRedPacketFactory4();
+				return getTrialMoneyFactory();
 			
 			// Any position outside 0 to 3 falls back to the first tab's list.
 			return getMyRedPacketFactory();

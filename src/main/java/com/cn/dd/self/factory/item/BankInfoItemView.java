@@ -9,9 +9,9 @@ import com.cn.dd.util.UiUtils;
 import com.cn.dd.widget.list.ItemView;
 
 /**
- * Binder for BankCardItem2 that sets its image resource and label text.
+ * Binder for BankInfoItem that sets its image resource and label text.
  */
-public class BankCardItemView2 implements ItemView {
+public class BankInfoItemView implements ItemView {
 
 	private ImageView img;
 	private TextView info;
@@ -24,7 +24,7 @@ public class BankCardItemView2 implements ItemView {
 
 	@Override
 	public void setObject(Object paramObject) {
-		final BankCardItem2 data = ((BankCardItem2) paramObject);
+		final BankInfoItem data = ((BankInfoItem) paramObject);
 		img.setImageResource(data.img);
 		info.setText(data.info);
 	}

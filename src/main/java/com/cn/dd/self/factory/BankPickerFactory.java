@@ -16,13 +16,13 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Builds the fixed bank picker shown inside a dialog, with a title row that closes it.
+ * Builds the fixed bank picker that BankAddActivity shows inside a dialog, with a title row that closes it.
  */
-public class BankCardFactory2 extends AbstractMemListDataFactory {
+public class BankPickerFactory extends AbstractMemListDataFactory {
 	public BankAddActivity activityCall;
 	public Dialog dialog;
 
-	public BankCardFactory2(Activity activity, Collection collection,
+	public BankPickerFactory(Activity activity, Collection collection,
 			BankAddActivity activityCall, Dialog dialog) {
 		super(activity, collection);
 		this.activityCall = activityCall;

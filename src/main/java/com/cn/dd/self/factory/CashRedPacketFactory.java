@@ -21,12 +21,12 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Same layout as MyRedPacketFactory, but the request sends category code "1" and every row is
+ * The "现金红包" tab: same layout as MyRedPacketFactory, but the request sends category code "1" and every row is
  * labelled as coming from a successful friend invite.
  */
-public class MyRedPacketFactory2 extends AbstractJsonListDataFactory {
+public class CashRedPacketFactory extends AbstractJsonListDataFactory {
 
-    public MyRedPacketFactory2(Activity act, Collection target) {
+    public CashRedPacketFactory(Activity act, Collection target) {
         super(act, target);
     }
 

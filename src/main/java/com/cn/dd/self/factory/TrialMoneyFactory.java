@@ -19,11 +19,11 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Shows one trial-fund entry from a single response; the page argument is not sent.
+ * The "体验金" tab: shows one trial-fund entry from a single response; the page argument is not sent.
  */
-public class MyRedPacketFactory4 extends AbstractJsonListDataFactory {
+public class TrialMoneyFactory extends AbstractJsonListDataFactory {
 
-    public MyRedPacketFactory4(Activity act, Collection target) {
+    public TrialMoneyFactory(Activity act, Collection target) {
         super(act, target);
     }
 

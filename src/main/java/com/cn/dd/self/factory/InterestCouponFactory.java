@@ -14,11 +14,11 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Sends a request with category code "1" but never reads the response.
+ * The "加息券" tab: sends a request with category code "1" but never reads the response.
  */
-public class MyRedPacketFactory3 extends AbstractJsonListDataFactory {
+public class InterestCouponFactory extends AbstractJsonListDataFactory {
 
-    public MyRedPacketFactory3(Activity act, Collection target) {
+    public InterestCouponFactory(Activity act, Collection target) {
         super(act, target);
     }
 

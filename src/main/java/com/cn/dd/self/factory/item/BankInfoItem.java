@@ -9,18 +9,18 @@ import com.cn.dd.widget.list.Item;
 import com.cn.dd.widget.list.ItemView;
 
 /**
- * Plain bank row with a drawable resource id and one label, bound by BankCardItemView2.
+ * Plain bank row with a drawable resource id and one label, bound by BankInfoItemView.
  */
-public class BankCardItem2 extends Item {
+public class BankInfoItem extends Item {
 
 	public int img;
 	public String info;
 
-	public BankCardItem2() {
+	public BankInfoItem() {
 
 	}
 
-	public BankCardItem2(int img, String info) {
+	public BankInfoItem(int img, String info) {
 		this.img = img;
 		this.info = info;
 	}
@@ -33,7 +33,7 @@ public class BankCardItem2 extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BankCardItemView2();
+		return (ItemView) new BankInfoItemView();
 	}
 
 }
