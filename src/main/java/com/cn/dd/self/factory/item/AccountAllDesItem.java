@@ -26,9 +26,9 @@ public class AccountAllDesItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext,
-				R.layout.gd_account_all_des, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context,
+				R.layout.gd_account_all_des, parent);
 	}
 
 	@Override

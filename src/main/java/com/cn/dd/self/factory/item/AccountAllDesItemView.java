@@ -15,13 +15,13 @@ public class AccountAllDesItemView implements ItemView {
 	 * Looks up the info text view once per inflated cell so setObject can reuse it.
 	 */
 	@Override
-	public void prepareItemView(View paramView) {
-		info = (TextView) UiUtils.get(paramView, R.id.info);
+	public void prepareItemView(View view) {
+		info = (TextView) UiUtils.get(view, R.id.info);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final AccountAllDesItem data = ((AccountAllDesItem) paramObject);
+	public void setObject(Object object) {
+		final AccountAllDesItem data = ((AccountAllDesItem) object);
 		info.setText(data.info);
 
 	}

@@ -29,9 +29,9 @@ public class AccountAllItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext, R.layout.gd_account_all,
-				paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context, R.layout.gd_account_all,
+				parent);
 	}
 
 	@Override

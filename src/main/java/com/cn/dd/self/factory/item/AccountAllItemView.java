@@ -16,14 +16,14 @@ public class AccountAllItemView implements ItemView {
 	 * Caches both text views once per inflated cell so rebinding only sets text.
 	 */
 	@Override
-	public void prepareItemView(View paramView) {
-		info = (TextView) UiUtils.get(paramView, R.id.info);
-		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
+	public void prepareItemView(View view) {
+		info = (TextView) UiUtils.get(view, R.id.info);
+		info2 = (TextView) UiUtils.get(view, R.id.info2);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final AccountAllItem data = ((AccountAllItem) paramObject);
+	public void setObject(Object object) {
+		final AccountAllItem data = ((AccountAllItem) object);
 		info.setText(data.info);
 		info2.setText(data.info2);
 	}

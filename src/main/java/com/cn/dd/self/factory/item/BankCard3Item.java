@@ -36,8 +36,8 @@ public class BankCard3Item extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext, R.layout.gd_bank_card3, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context, R.layout.gd_bank_card3, parent);
 	}
 
 	@Override

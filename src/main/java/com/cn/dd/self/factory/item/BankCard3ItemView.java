@@ -28,11 +28,11 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 	private boolean checked = false;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		layout = (LinearLayout) UiUtils.get(paramView, R.id.layout);
-		img = (ImageView) UiUtils.get(paramView, R.id.img);
-		info = (TextView) UiUtils.get(paramView, R.id.info);
-		img2 = (ImageView) UiUtils.get(paramView, R.id.img2);
+	public void prepareItemView(View view) {
+		layout = (LinearLayout) UiUtils.get(view, R.id.layout);
+		img = (ImageView) UiUtils.get(view, R.id.img);
+		info = (TextView) UiUtils.get(view, R.id.info);
+		img2 = (ImageView) UiUtils.get(view, R.id.img2);
 		// The toggle uses the position and adapter given in setAdapterInfo, so that call must come
 		// before any click.
 		layout.setOnClickListener(new View.OnClickListener() {
@@ -50,8 +50,8 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 	 * so redrawing repeats that report.
 	 */
 	@Override
-	public void setObject(Object paramObject) {
-		data = ((BankCard3Item) paramObject);
+	public void setObject(Object object) {
+		data = ((BankCard3Item) object);
 		img.setImageResource(data.img);
 		info.setText(data.info);
 		if (data.img2) {

@@ -25,9 +25,9 @@ public class BankCardAddItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext,
-				R.layout.gd_bank_card_add, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context,
+				R.layout.gd_bank_card_add, parent);
 	}
 
 	@Override

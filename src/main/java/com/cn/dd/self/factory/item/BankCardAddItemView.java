@@ -13,13 +13,13 @@ public class BankCardAddItemView implements ItemView {
 	private ImageView add;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		add = (ImageView) UiUtils.get(paramView, R.id.add);
+	public void prepareItemView(View view) {
+		add = (ImageView) UiUtils.get(view, R.id.add);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final BankCardAddItem data = ((BankCardAddItem) paramObject);
+	public void setObject(Object object) {
+		final BankCardAddItem data = ((BankCardAddItem) object);
 		add.setImageResource(data.add);
 		add.setOnClickListener(new View.OnClickListener() {
 			

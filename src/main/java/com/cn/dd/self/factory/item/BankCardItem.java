@@ -47,9 +47,9 @@ public class BankCardItem extends Item implements ItemDelete {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext, R.layout.gd_bank_card,
-				paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context, R.layout.gd_bank_card,
+				parent);
 	}
 
 	@Override

@@ -23,16 +23,16 @@ public class BankCardItemView implements ItemView {
 	private LinearLayout layout;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		img = (ImageView) UiUtils.get(paramView, R.id.img);
-		info = (TextView) UiUtils.get(paramView, R.id.info);
-		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
-		layout = (LinearLayout) UiUtils.get(paramView, R.id.layout);
+	public void prepareItemView(View view) {
+		img = (ImageView) UiUtils.get(view, R.id.img);
+		info = (TextView) UiUtils.get(view, R.id.info);
+		info2 = (TextView) UiUtils.get(view, R.id.info2);
+		layout = (LinearLayout) UiUtils.get(view, R.id.layout);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final BankCardItem data = ((BankCardItem) paramObject);
+	public void setObject(Object object) {
+		final BankCardItem data = ((BankCardItem) object);
 		img.setImageResource(data.img);
 		info.setText(data.bankName);
 		info2.setText(App.getBankNoLast(data.bankNo));

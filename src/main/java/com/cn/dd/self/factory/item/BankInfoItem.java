@@ -26,9 +26,9 @@ public class BankInfoItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext, R.layout.gd_bank_card2,
-				paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context, R.layout.gd_bank_card2,
+				parent);
 	}
 
 	@Override

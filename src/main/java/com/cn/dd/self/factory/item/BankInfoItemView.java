@@ -17,14 +17,14 @@ public class BankInfoItemView implements ItemView {
 	private TextView info;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		img = (ImageView) UiUtils.get(paramView, R.id.img);
-		info = (TextView) UiUtils.get(paramView, R.id.info);
+	public void prepareItemView(View view) {
+		img = (ImageView) UiUtils.get(view, R.id.img);
+		info = (TextView) UiUtils.get(view, R.id.info);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final BankInfoItem data = ((BankInfoItem) paramObject);
+	public void setObject(Object object) {
+		final BankInfoItem data = ((BankInfoItem) object);
 		img.setImageResource(data.img);
 		info.setText(data.info);
 	}

@@ -37,9 +37,9 @@ public class BaseSettingItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext, R.layout.gd_base_setting,
-				paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context, R.layout.gd_base_setting,
+				parent);
 	}
 
 	@Override

@@ -20,20 +20,20 @@ public class BaseSettingItemView implements ItemView {
 	private LinearLayout layout;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		layout = (LinearLayout) UiUtils.get(paramView, R.id.layout);
-		img = (ImageView) UiUtils.get(paramView, R.id.img);
-		notice = (ImageView) UiUtils.get(paramView, R.id.notice);
-		info = (TextView) UiUtils.get(paramView, R.id.info);
-		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
-		arraw = (ImageView) UiUtils.get(paramView, R.id.arraw);
+	public void prepareItemView(View view) {
+		layout = (LinearLayout) UiUtils.get(view, R.id.layout);
+		img = (ImageView) UiUtils.get(view, R.id.img);
+		notice = (ImageView) UiUtils.get(view, R.id.notice);
+		info = (TextView) UiUtils.get(view, R.id.info);
+		info2 = (TextView) UiUtils.get(view, R.id.info2);
+		arraw = (ImageView) UiUtils.get(view, R.id.arraw);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
+	public void setObject(Object object) {
 		// Hidden first because recycled cells may still show it from an earlier row.
 		arraw.setVisibility(View.GONE);
-		final BaseSettingItem data = ((BaseSettingItem) paramObject);
+		final BaseSettingItem data = ((BaseSettingItem) object);
 		img.setImageResource(data.img);
 		if (data.notice == 0) {
 			notice.setVisibility(View.GONE);

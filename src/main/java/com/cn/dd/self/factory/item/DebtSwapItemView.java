@@ -24,18 +24,18 @@ public class DebtSwapItemView implements ItemView {
 	 * these ids.
 	 */
 	@Override
-	public void prepareItemView(View paramView) {
-		info = (TextView) UiUtils.get(paramView, R.id.info);
-		info1 = (TextView) UiUtils.get(paramView, R.id.info1);
-		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
-		info3 = (TextView) UiUtils.get(paramView, R.id.info3);
-		info4 = (TextView) UiUtils.get(paramView, R.id.info4);
-		info5 = (TextView) UiUtils.get(paramView, R.id.info5);
+	public void prepareItemView(View view) {
+		info = (TextView) UiUtils.get(view, R.id.info);
+		info1 = (TextView) UiUtils.get(view, R.id.info1);
+		info2 = (TextView) UiUtils.get(view, R.id.info2);
+		info3 = (TextView) UiUtils.get(view, R.id.info3);
+		info4 = (TextView) UiUtils.get(view, R.id.info4);
+		info5 = (TextView) UiUtils.get(view, R.id.info5);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final DebtSwapItem data = ((DebtSwapItem) paramObject);
+	public void setObject(Object object) {
+		final DebtSwapItem data = ((DebtSwapItem) object);
 		info.setText(data.info);
 		info1.setText(data.info1);
 		info2.setText(data.info2);

@@ -26,9 +26,9 @@ public class DetailRechargeItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext,
-				R.layout.gd_detail_recharge, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context,
+				R.layout.gd_detail_recharge, parent);
 	}
 
 	@Override

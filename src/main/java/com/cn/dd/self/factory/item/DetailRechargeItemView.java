@@ -16,14 +16,14 @@ public class DetailRechargeItemView implements ItemView{
 	private TextView info2;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		info = (TextView) UiUtils.get(paramView, R.id.info);
-		info2 = (TextView) UiUtils.get(paramView, R.id.info2);
+	public void prepareItemView(View view) {
+		info = (TextView) UiUtils.get(view, R.id.info);
+		info2 = (TextView) UiUtils.get(view, R.id.info2);
 	}
 
 	@Override
-	public void setObject(Object paramObject) {
-		final DetailRechargeItem data = ((DetailRechargeItem) paramObject);
+	public void setObject(Object object) {
+		final DetailRechargeItem data = ((DetailRechargeItem) object);
 		info.setText(data.info);
 		info2.setText(data.info2);
 	}

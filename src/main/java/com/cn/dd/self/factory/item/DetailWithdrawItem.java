@@ -26,9 +26,9 @@ public class DetailWithdrawItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext,
-				R.layout.gd_detail_withdraw, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context,
+				R.layout.gd_detail_withdraw, parent);
 	}
 
 	@Override

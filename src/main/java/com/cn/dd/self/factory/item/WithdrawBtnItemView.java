@@ -13,13 +13,13 @@ import com.cn.dd.widget.list.ItemView;
 public class WithdrawBtnItemView implements ItemView {
 	private Button submit;
 	@Override
-	public void prepareItemView(View v) {
-		submit = UiUtils.get(v, R.id.submit);
+	public void prepareItemView(View view) {
+		submit = UiUtils.get(view, R.id.submit);
 	}
 
 	@Override
-	public void setObject(Object obj) {
-		WithdrawBtnItem data = (WithdrawBtnItem) obj;
+	public void setObject(Object object) {
+		WithdrawBtnItem data = (WithdrawBtnItem) object;
 		// The click listener is replaced on every bind, so a recycled row never keeps a handler
 		// from its earlier item.
 		submit.setOnClickListener(new View.OnClickListener() {

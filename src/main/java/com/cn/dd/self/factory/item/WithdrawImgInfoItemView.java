@@ -19,19 +19,19 @@ public class WithdrawImgInfoItemView implements ItemView {
 	private ImageView img3;
 	private TextView info3;
 	@Override
-	public void prepareItemView(View v) {
-		img1 = UiUtils.get(v, R.id.img1);
-		info = UiUtils.get(v, R.id.info);
-		img2 = UiUtils.get(v, R.id.img2);
-		info2 = UiUtils.get(v, R.id.info2);
-		img3 = UiUtils.get(v, R.id.img3);
-		info3 = UiUtils.get(v, R.id.info3);
+	public void prepareItemView(View view) {
+		img1 = UiUtils.get(view, R.id.img1);
+		info = UiUtils.get(view, R.id.info);
+		img2 = UiUtils.get(view, R.id.img2);
+		info2 = UiUtils.get(view, R.id.info2);
+		img3 = UiUtils.get(view, R.id.img3);
+		info3 = UiUtils.get(view, R.id.info3);
 	}
 
 	@Override
-	public void setObject(Object obj) {
+	public void setObject(Object object) {
 		// The cast throws ClassCastException if the row is bound to any other item type.
-		WithdrawImgInfoItem data = (WithdrawImgInfoItem)obj;
+		WithdrawImgInfoItem data = (WithdrawImgInfoItem)object;
 		img1.setImageResource(data.img1);
 		info.setText(data.info);
 		img2.setImageResource(data.img2);

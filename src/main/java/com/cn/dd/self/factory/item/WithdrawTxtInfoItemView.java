@@ -13,13 +13,13 @@ import com.cn.dd.widget.list.ItemView;
 public class WithdrawTxtInfoItemView implements ItemView {
 	private TextView info;
 	@Override
-	public void prepareItemView(View v) {
-		info = UiUtils.get(v, R.id.info);
+	public void prepareItemView(View view) {
+		info = UiUtils.get(view, R.id.info);
 	}
 
 	@Override
-	public void setObject(Object obj) {
-		WithdrawTxtInfoItem data = (WithdrawTxtInfoItem)obj;
+	public void setObject(Object object) {
+		WithdrawTxtInfoItem data = (WithdrawTxtInfoItem)object;
 		info.setText(data.info);
 	}
 }
