@@ -33,7 +33,7 @@ public class AccountAllDesItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new AccountAllDesItemView();
+		return new AccountAllDesItemView();
 	}
 
 }

@@ -36,7 +36,7 @@ public class AccountAllItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new AccountAllItemView();
+		return new AccountAllItemView();
 	}
 
 }

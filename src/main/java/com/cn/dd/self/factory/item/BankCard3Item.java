@@ -42,7 +42,7 @@ public class BankCard3Item extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BankCard3ItemView();
+		return new BankCard3ItemView();
 	}
 
 }

@@ -29,10 +29,10 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 
 	@Override
 	public void prepareItemView(View view) {
-		layout = (LinearLayout) UiUtils.get(view, R.id.layout);
-		img = (ImageView) UiUtils.get(view, R.id.img);
-		info = (TextView) UiUtils.get(view, R.id.info);
-		img2 = (ImageView) UiUtils.get(view, R.id.img2);
+		layout = UiUtils.get(view, R.id.layout);
+		img = UiUtils.get(view, R.id.img);
+		info = UiUtils.get(view, R.id.info);
+		img2 = UiUtils.get(view, R.id.img2);
 		// The toggle uses the position and adapter given in setAdapterInfo, so that call must come
 		// before any click.
 		layout.setOnClickListener(new View.OnClickListener() {

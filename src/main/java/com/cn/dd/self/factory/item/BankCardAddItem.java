@@ -32,7 +32,7 @@ public class BankCardAddItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BankCardAddItemView();
+		return new BankCardAddItemView();
 	}
 
 }

@@ -14,7 +14,7 @@ public class BankCardAddItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		add = (ImageView) UiUtils.get(view, R.id.add);
+		add = UiUtils.get(view, R.id.add);
 	}
 
 	@Override

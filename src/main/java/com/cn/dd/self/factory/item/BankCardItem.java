@@ -54,7 +54,7 @@ public class BankCardItem extends Item implements ItemDelete {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BankCardItemView();
+		return new BankCardItemView();
 	}
 
 	/**

@@ -24,10 +24,10 @@ public class BankCardItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		img = (ImageView) UiUtils.get(view, R.id.img);
-		info = (TextView) UiUtils.get(view, R.id.info);
-		info2 = (TextView) UiUtils.get(view, R.id.info2);
-		layout = (LinearLayout) UiUtils.get(view, R.id.layout);
+		img = UiUtils.get(view, R.id.img);
+		info = UiUtils.get(view, R.id.info);
+		info2 = UiUtils.get(view, R.id.info2);
+		layout = UiUtils.get(view, R.id.layout);
 	}
 
 	@Override

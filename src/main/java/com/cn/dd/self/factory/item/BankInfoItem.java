@@ -33,7 +33,7 @@ public class BankInfoItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BankInfoItemView();
+		return new BankInfoItemView();
 	}
 
 }

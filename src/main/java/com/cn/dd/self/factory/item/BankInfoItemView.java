@@ -18,8 +18,8 @@ public class BankInfoItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		img = (ImageView) UiUtils.get(view, R.id.img);
-		info = (TextView) UiUtils.get(view, R.id.info);
+		img = UiUtils.get(view, R.id.img);
+		info = UiUtils.get(view, R.id.info);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class BaseSettingItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BaseSettingItemView();
+		return new BaseSettingItemView();
 	}
 
 }

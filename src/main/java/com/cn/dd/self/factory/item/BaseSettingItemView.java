@@ -21,12 +21,12 @@ public class BaseSettingItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		layout = (LinearLayout) UiUtils.get(view, R.id.layout);
-		img = (ImageView) UiUtils.get(view, R.id.img);
-		notice = (ImageView) UiUtils.get(view, R.id.notice);
-		info = (TextView) UiUtils.get(view, R.id.info);
-		info2 = (TextView) UiUtils.get(view, R.id.info2);
-		arraw = (ImageView) UiUtils.get(view, R.id.arraw);
+		layout = UiUtils.get(view, R.id.layout);
+		img = UiUtils.get(view, R.id.img);
+		notice = UiUtils.get(view, R.id.notice);
+		info = UiUtils.get(view, R.id.info);
+		info2 = UiUtils.get(view, R.id.info2);
+		arraw = UiUtils.get(view, R.id.arraw);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class DebtSwapItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new DebtSwapItemView();
+		return new DebtSwapItemView();
 	}
 
 }

@@ -25,12 +25,12 @@ public class DebtSwapItemView implements ItemView {
 	 */
 	@Override
 	public void prepareItemView(View view) {
-		info = (TextView) UiUtils.get(view, R.id.info);
-		info1 = (TextView) UiUtils.get(view, R.id.info1);
-		info2 = (TextView) UiUtils.get(view, R.id.info2);
-		info3 = (TextView) UiUtils.get(view, R.id.info3);
-		info4 = (TextView) UiUtils.get(view, R.id.info4);
-		info5 = (TextView) UiUtils.get(view, R.id.info5);
+		info = UiUtils.get(view, R.id.info);
+		info1 = UiUtils.get(view, R.id.info1);
+		info2 = UiUtils.get(view, R.id.info2);
+		info3 = UiUtils.get(view, R.id.info3);
+		info4 = UiUtils.get(view, R.id.info4);
+		info5 = UiUtils.get(view, R.id.info5);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class DetailRechargeItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new DetailRechargeItemView();
+		return new DetailRechargeItemView();
 	}
 
 }

@@ -33,7 +33,7 @@ public class DetailWithdrawItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new DetailWithdrawItemView();
+		return new DetailWithdrawItemView();
 	}
 
 }

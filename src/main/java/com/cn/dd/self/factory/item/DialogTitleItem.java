@@ -35,7 +35,7 @@ public class DialogTitleItem extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new DialogTitleItemView();
+		return new DialogTitleItemView();
 	}
 
 }

@@ -17,8 +17,8 @@ public class DialogTitleItemView implements ItemView {
 
 	@Override
 	public void prepareItemView(View view) {
-		info = (TextView) UiUtils.get(view, R.id.info);
-		info2 = (TextView) UiUtils.get(view, R.id.info2);
+		info = UiUtils.get(view, R.id.info);
+		info2 = UiUtils.get(view, R.id.info2);
 	}
 
 	@Override

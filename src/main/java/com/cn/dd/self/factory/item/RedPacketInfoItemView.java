@@ -18,12 +18,12 @@ public class RedPacketInfoItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        top = (LinearLayout) UiUtils.get(view, R.id.top);
-        down = (LinearLayout) UiUtils.get(view, R.id.down);
-        info = (TextView) UiUtils.get(view, R.id.info);
-        info2 = (TextView) UiUtils.get(view, R.id.info2);
-        info3 = (TextView) UiUtils.get(view, R.id.info3);
-        info4 = (TextView) UiUtils.get(view, R.id.info4);
+        top = UiUtils.get(view, R.id.top);
+        down = UiUtils.get(view, R.id.down);
+        info = UiUtils.get(view, R.id.info);
+        info2 = UiUtils.get(view, R.id.info2);
+        info3 = UiUtils.get(view, R.id.info3);
+        info4 = UiUtils.get(view, R.id.info4);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class RedPacketTitleItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        info = (TextView) UiUtils.get(view, R.id.info);
-        rmb = (TextView) UiUtils.get(view, R.id.rmb);
+        info = UiUtils.get(view, R.id.info);
+        rmb = UiUtils.get(view, R.id.rmb);
     }
 
     @Override

@@ -19,14 +19,14 @@ public class SelfContentItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        ll_hold = (LinearLayout) UiUtils.get(view, R.id.ll_hold);
-        ll_all = (LinearLayout) UiUtils.get(view, R.id.ll_all);
-        info = (TextView) UiUtils.get(view, R.id.info);
-        info1 = (TextView) UiUtils.get(view, R.id.info1);
+        ll_hold = UiUtils.get(view, R.id.ll_hold);
+        ll_all = UiUtils.get(view, R.id.ll_all);
+        info = UiUtils.get(view, R.id.info);
+        info1 = UiUtils.get(view, R.id.info1);
         // Set once per inflated view, so every bind keeps this size regardless of the item.
         info1.setTextSize(10);
-        info2 = (TextView) UiUtils.get(view, R.id.info2);
-        info3 = (TextView) UiUtils.get(view, R.id.info3);
+        info2 = UiUtils.get(view, R.id.info2);
+        info3 = UiUtils.get(view, R.id.info3);
     }
 
     @Override

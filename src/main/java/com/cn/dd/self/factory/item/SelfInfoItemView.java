@@ -21,10 +21,10 @@ public class SelfInfoItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        layout = (LinearLayout) UiUtils.get(view, R.id.layout);
-        img = (ImageView) UiUtils.get(view, R.id.img);
-        notice = (ImageView) UiUtils.get(view, R.id.notice);
-        info = (TextView) UiUtils.get(view, R.id.info);
+        layout = UiUtils.get(view, R.id.layout);
+        img = UiUtils.get(view, R.id.img);
+        notice = UiUtils.get(view, R.id.notice);
+        info = UiUtils.get(view, R.id.info);
     }
 
     @Override

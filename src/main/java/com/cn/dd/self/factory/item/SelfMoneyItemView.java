@@ -27,14 +27,14 @@ public class SelfMoneyItemView implements ItemView {
     @Override
     public void prepareItemView(View view) {
         // Listeners are set once here because setObject has nothing to bind.
-        info = (Button) UiUtils.get(view, R.id.info);
+        info = UiUtils.get(view, R.id.info);
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 searchBankList(view.getContext(), 1);
             }
         });
-        info2 = (Button) UiUtils.get(view, R.id.info2);
+        info2 = UiUtils.get(view, R.id.info2);
         info2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

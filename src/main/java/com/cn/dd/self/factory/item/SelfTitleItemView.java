@@ -19,15 +19,15 @@ public class SelfTitleItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        img = (ImageView) UiUtils.get(view, R.id.img);
+        img = UiUtils.get(view, R.id.img);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 App.jumpBaseSettingActivity(view.getContext());
             }
         });
-        info = (TextView) UiUtils.get(view, R.id.info);
-        img2 = (ImageView) UiUtils.get(view, R.id.img2);
+        info = UiUtils.get(view, R.id.info);
+        img2 = UiUtils.get(view, R.id.img2);
         img2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

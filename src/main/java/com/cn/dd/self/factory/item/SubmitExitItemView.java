@@ -17,7 +17,7 @@ public class SubmitExitItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        submit = (Button) UiUtils.get(view, R.id.submit);
+        submit = UiUtils.get(view, R.id.submit);
     }
 
     @Override

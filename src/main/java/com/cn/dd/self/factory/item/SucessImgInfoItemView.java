@@ -16,7 +16,7 @@ public class SucessImgInfoItemView implements ItemView {
 
     @Override
     public void prepareItemView(View view) {
-        info = (TextView) UiUtils.get(view, R.id.info);
+        info = UiUtils.get(view, R.id.info);
     }
 
     @Override
