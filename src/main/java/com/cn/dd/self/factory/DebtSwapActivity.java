@@ -23,7 +23,7 @@ public class DebtSwapActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_debt_swap);
 
-		FragmentPagerAdapter adapter = new GoogleMusicAdapter(
+		FragmentPagerAdapter adapter = new TabsAdapter(
 				getSupportFragmentManager());
 
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
@@ -44,8 +44,8 @@ public class DebtSwapActivity extends FragmentActivity {
 		return fragment;
 	}
 
-	class GoogleMusicAdapter extends FragmentPagerAdapter {
-		public GoogleMusicAdapter(FragmentManager fm) {
+	class TabsAdapter extends FragmentPagerAdapter {
+		public TabsAdapter(FragmentManager fm) {
 			super(fm);
 		}
 

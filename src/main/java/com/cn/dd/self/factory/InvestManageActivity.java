@@ -30,7 +30,7 @@ public class InvestManageActivity extends FragmentActivity {
 		fragmentTransaction.replace(R.id.fl_content, getInvestOutlineFactory());
 		fragmentTransaction.commit();
         
-        FragmentPagerAdapter adapter = new GoogleMusicAdapter(getSupportFragmentManager());
+        FragmentPagerAdapter adapter = new TabsAdapter(getSupportFragmentManager());
 
         ViewPager pager = (ViewPager)findViewById(R.id.pager);
         pager.setAdapter(adapter);
@@ -63,8 +63,8 @@ public class InvestManageActivity extends FragmentActivity {
 		return fragment;
 	}
 
-    class GoogleMusicAdapter extends FragmentPagerAdapter {
-        public GoogleMusicAdapter(FragmentManager fm) {
+    class TabsAdapter extends FragmentPagerAdapter {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class PropertyHoldFactory extends AbstractJsonListDataFactory {
 
-	public PropertyHoldFactory(Activity callerActivity, Collection mInitMap) {
-		super(callerActivity, mInitMap);
+	public PropertyHoldFactory(Activity callerActivity, Collection collection) {
+		super(callerActivity, collection);
 	}
 
 	@Override

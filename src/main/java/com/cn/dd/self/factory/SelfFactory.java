@@ -29,8 +29,8 @@ import java.util.List;
  */
 public class SelfFactory extends AbstractMemListDataFactory {
 
-	public SelfFactory(Activity listView, Collection mInitMap) {
-		super(listView, mInitMap);
+	public SelfFactory(Activity activity, Collection collection) {
+		super(activity, collection);
 	}
 
 	@Override

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class SucessInFactory extends AbstractMemListDataFactory {
 
-	public SucessInFactory(Activity listView, Collection mInitMap) {
-		super(listView, mInitMap);
+	public SucessInFactory(Activity activity, Collection collection) {
+		super(activity, collection);
 	}
 
 	@Override

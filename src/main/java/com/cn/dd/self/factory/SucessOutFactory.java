@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class SucessOutFactory extends AbstractMemListDataFactory {
 
-	public SucessOutFactory(Activity listView, Collection mInitMap) {
-		super(listView, mInitMap);
+	public SucessOutFactory(Activity activity, Collection collection) {
+		super(activity, collection);
 	}
 
 	@Override

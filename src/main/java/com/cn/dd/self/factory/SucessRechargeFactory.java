@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class SucessRechargeFactory extends AbstractMemListDataFactory {
 
-	public SucessRechargeFactory(Activity listView, Collection mInitMap) {
-		super(listView, mInitMap);
+	public SucessRechargeFactory(Activity activity, Collection collection) {
+		super(activity, collection);
 	}
 
 	@Override

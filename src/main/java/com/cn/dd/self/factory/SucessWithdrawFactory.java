@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class SucessWithdrawFactory extends AbstractMemListDataFactory {
 
-	public SucessWithdrawFactory(Activity listView, Collection mInitMap) {
-		super(listView, mInitMap);
+	public SucessWithdrawFactory(Activity activity, Collection collection) {
+		super(activity, collection);
 	}
 
 	@Override

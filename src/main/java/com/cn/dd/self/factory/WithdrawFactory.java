@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class WithdrawFactory extends AbstractMemListDataFactory {
 
-	public WithdrawFactory(Activity listView, Collection mInitMap) {
-		super(listView, mInitMap);
+	public WithdrawFactory(Activity activity, Collection collection) {
+		super(activity, collection);
 	}
 
 	@Override
@@ -37,14 +37,14 @@ public class WithdrawFactory extends AbstractMemListDataFactory {
 		// Every step starts as done, and the checks below only downgrade it.
 		int p_phone = R.drawable.wd_phone_yes;
 		int p_real = R.drawable.wd_real_yes;
-		int p_date = R.drawable.wd_passwd_yes;
+		int p_passwd = R.drawable.wd_passwd_yes;
 		String tip1 = "已完成";
 		String tip2 = "已完成";
 		String tip3 = "已完成";
 
 		// Any pay-password status other than "2" marks it as not done.
 		if (!"2".equals(Constant.userInfo.getPayPwdStatus())) {
-			p_date = R.drawable.wd_passwd_no;
+			p_passwd = R.drawable.wd_passwd_no;
 			tip3 = "未完成";
 		}
 		// A real-name status of "-2" marks that step not done, and "-1" marks it under review.
@@ -65,7 +65,7 @@ public class WithdrawFactory extends AbstractMemListDataFactory {
 		}
 
 		WithdrawImgInfoItem item1 = new WithdrawImgInfoItem(p_phone, tip1,
-				p_real, tip2, p_date, tip3);
+				p_real, tip2, p_passwd, tip3);
 		items.add(item1);
 
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,
