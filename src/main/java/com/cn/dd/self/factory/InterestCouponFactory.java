@@ -30,8 +30,6 @@ public class InterestCouponFactory extends AbstractJsonListDataFactory {
     @Override
     public List<Item> readItems(JSONObject jdata) {
         // Always returns an empty list, whatever the response holds.
-        List<Item> items = new ArrayList<Item>();
-
-        return items;
+        return new ArrayList<Item>();
     }
 }

@@ -46,26 +46,19 @@ public class PropertyHoldFactory extends AbstractJsonListDataFactory {
 		float bidding = Float.parseFloat(info.getInvestmentIng());
 		float income = Float.parseFloat(info.getWaitRepossessedInterest());
 		float unit = capital + bidding + income > 0 ? 100 / (capital + bidding + income) : 0;
-		PropertyHoldPercentItem percentItem = new PropertyHoldPercentItem(App.getRmb(info.getAllMoney()), capital * unit, bidding * unit, income * unit);
-		items.add(percentItem);
+		items.add(new PropertyHoldPercentItem(App.getRmb(info.getAllMoney()), capital * unit, bidding * unit, income * unit));
 
-		PropertyHoldItem item = new PropertyHoldItem(R.drawable.dsbj, "待收本金", App.getRmb1(info.getWaitRepossessedCapital()));
-		items.add(item);
+		items.add(new PropertyHoldItem(R.drawable.dsbj, "待收本金", App.getRmb1(info.getWaitRepossessedCapital())));
 		
-		AllLineItem lineItem = new AllLineItem();
-		items.add(lineItem);
+		items.add(new AllLineItem());
 		
-		PropertyHoldItem item2 = new PropertyHoldItem(R.drawable.sgz, "申购中", App.getRmb1(info.getInvestmentIng()));
-		items.add(item2);
+		items.add(new PropertyHoldItem(R.drawable.sgz, "申购中", App.getRmb1(info.getInvestmentIng())));
 		
-		AllLineItem lineItem2 = new AllLineItem();
-		items.add(lineItem2);
+		items.add(new AllLineItem());
 		
-		PropertyHoldItem item3 = new PropertyHoldItem(R.drawable.wjs, "未结算收益", App.getRmb1(info.getWaitRepossessedInterest()));
-		items.add(item3);
+		items.add(new PropertyHoldItem(R.drawable.wjs, "未结算收益", App.getRmb1(info.getWaitRepossessedInterest())));
 		
-		AllLineItem lineItem3 = new AllLineItem();
-		items.add(lineItem3);
+		items.add(new AllLineItem());
 		return items;
 	}
 

@@ -40,11 +40,9 @@ public class SelfFactory extends AbstractMemListDataFactory {
 				
 		List<Item> items = new ArrayList<Item>();
 
-		SelfTitleItem item0 = new SelfTitleItem(Constant.userInfo.getUserPhone());
-		items.add(item0);
+		items.add(new SelfTitleItem(Constant.userInfo.getUserPhone()));
 
-		AllLineItem line = new AllLineItem();
-		items.add(line);
+		items.add(new AllLineItem());
 		
 		//合计金额是可用金额和冻结金额的和
 		String money = Arithmetic.add(Constant.accountInfo.getAvailableMoney(), Constant.accountInfo.getUnavailableMoney()).toString();
@@ -55,62 +53,46 @@ public class SelfFactory extends AbstractMemListDataFactory {
 
 		// Argument order matters: interest, frozen-amount label, available plus frozen total, then
 		// total assets.
-		SelfContentItem item01 = new SelfContentItem(App.getRmb(Constant.accountInfo.getGetInterest()),//累计收益
+		items.add(new SelfContentItem(App.getRmb(Constant.accountInfo.getGetInterest()),//累计收益
 													"(冻结金额："+App.getRmb(Constant.accountInfo.getUnavailableMoney())+")",//显示冻结金额
 													money,
-													App.getRmb(Constant.accountInfo.getAllMoney()));//总资产
-		items.add(item01);
+													App.getRmb(Constant.accountInfo.getAllMoney())));//总资产
 
 		// The spacer height appears twice, as 20 for the view and "20" as the proxy key, and both
 		// should be changed together.
 		items.add(new ItemProxy(new LineDividerItem(20, bg2), 0, "20"));
 
-		SelfMoneyItem item1 = new SelfMoneyItem();
-		items.add(item1);
+		items.add(new SelfMoneyItem());
 
-		AllLineItem line11 = new AllLineItem();
-		items.add(line11);
+		items.add(new AllLineItem());
 
-		SelfInfoItem item_2 = new SelfInfoItem(R.drawable.invest_manage, 0, "投资管理");
-		items.add(item_2);
+		items.add(new SelfInfoItem(R.drawable.invest_manage, 0, "投资管理"));
 
-		DefaultLineItem line2 = new DefaultLineItem();
-		items.add(line2);
+		items.add(new DefaultLineItem());
 		
-		SelfInfoItem item_1 = new SelfInfoItem(R.drawable.debt_assignment, 0, "债权转让");
-		items.add(item_1);
+		items.add(new SelfInfoItem(R.drawable.debt_assignment, 0, "债权转让"));
 
-		DefaultLineItem line_1 = new DefaultLineItem();
-		items.add(line_1);
+		items.add(new DefaultLineItem());
 		
-		SelfInfoItem item2 = new SelfInfoItem(R.drawable.detail_money, 0, "资金明细");
-		items.add(item2);
+		items.add(new SelfInfoItem(R.drawable.detail_money, 0, "资金明细"));
 
-		DefaultLineItem line_2 = new DefaultLineItem();
-		items.add(line_2);
+		items.add(new DefaultLineItem());
 		
-		SelfInfoItem item3 = new SelfInfoItem(R.drawable.ic_pwd, 0, "基本设置");
-		items.add(item3);
+		items.add(new SelfInfoItem(R.drawable.ic_pwd, 0, "基本设置"));
 
-		DefaultLineItem line_3 = new DefaultLineItem();
-		items.add(line_3);
+		items.add(new DefaultLineItem());
 		
 		//邀请好友
-		SelfInfoItem item4 = new SelfInfoItem(R.drawable.friend, 0, "邀请好友");
-		items.add(item4);
+		items.add(new SelfInfoItem(R.drawable.friend, 0, "邀请好友"));
 
-		DefaultLineItem line_4 = new DefaultLineItem();
-		items.add(line_4);
+		items.add(new DefaultLineItem());
 		
-		SelfInfoItem item_3 = new SelfInfoItem(R.drawable.red_package, 0, "红包卡券");
-		items.add(item_3);
+		items.add(new SelfInfoItem(R.drawable.red_package, 0, "红包卡券"));
 		
-		DefaultLineItem line_5 = new DefaultLineItem();
-		items.add(line_5);
+		items.add(new DefaultLineItem());
 		
 		//联系我们
-		BaseSettingItem item5 = new BaseSettingItem(R.drawable.lineme, 0, "联系我们","", 1);
-		items.add(item5);
+		items.add(new BaseSettingItem(R.drawable.lineme, 0, "联系我们","", 1));
 		
 		return items;
 	}

@@ -35,36 +35,30 @@ public class SucessInFactory extends AbstractMemListDataFactory {
 
 		List<Item> items = new ArrayList<Item>();
 
-		AllLineItem lineAll = new AllLineItem();
-		items.add(lineAll);
+		items.add(new AllLineItem());
 		
 		// Each divider's numeric height is repeated as its string key; edit both together.
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,"30"));
 		
-		SucessImgInfoItem item1 = new SucessImgInfoItem("转入成功");
-		items.add(item1);
+		items.add(new SucessImgInfoItem("转入成功"));
 		
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,
 				"30"));
 
-		SucessTxtInfoItem item2 = new SucessTxtInfoItem("需经平台人工审核");
-		items.add(item2);
+		items.add(new SucessTxtInfoItem("需经平台人工审核"));
 	
 		items.add(new ItemProxy(new LineDividerItem(3, bg2), 0,"3"));
 		
-		SucessTxtInfo2Item item3 = new SucessTxtInfo2Item("到账时间以银行为准","（一般T+1工作日之后）");
-		items.add(item3);
+		items.add(new SucessTxtInfo2Item("到账时间以银行为准","（一般T+1工作日之后）"));
 		
 		items.add(new ItemProxy(new LineDividerItem(50, bg2), 0,"50"));
 		
-		DefaultLineItem line = new DefaultLineItem();
-		items.add(line);
+		items.add(new DefaultLineItem());
 		
 		// A missing "money" entry gives null, which is passed to the row unchanged.
 		String money = (String)mInitMap.get("money");
 		
-		SucessTxtInfo3Item item4 = new SucessTxtInfo3Item("转入金额",money);
-		items.add(item4);
+		items.add(new SucessTxtInfo3Item("转入金额",money));
 
 		return items;
 	}

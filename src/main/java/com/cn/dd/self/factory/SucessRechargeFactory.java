@@ -36,41 +36,33 @@ public class SucessRechargeFactory extends AbstractMemListDataFactory {
 
 		List<Item> items = new ArrayList<Item>();
 
-		AllLineItem lineAll = new AllLineItem();
-		items.add(lineAll);
+		items.add(new AllLineItem());
 		
 		// Spacer heights of 30, 30, 3 and 50 set the vertical rhythm shared by all the success
 		// pages.
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,"30"));
 		
-		SucessImgInfoItem item1 = new SucessImgInfoItem("充值提交成功");
-		items.add(item1);
+		items.add(new SucessImgInfoItem("充值提交成功"));
 		
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,
 				"30"));
 
-		SucessTxtInfoItem item2 = new SucessTxtInfoItem("需经平台人工审核");
-		items.add(item2);
+		items.add(new SucessTxtInfoItem("需经平台人工审核"));
 	
 		items.add(new ItemProxy(new LineDividerItem(3, bg2), 0,"3"));
 		
-		SucessTxtInfo2Item item3 = new SucessTxtInfo2Item("到账时间以银行为准","（一般T+1工作日之后）");
-		items.add(item3);
+		items.add(new SucessTxtInfo2Item("到账时间以银行为准","（一般T+1工作日之后）"));
 		
 		items.add(new ItemProxy(new LineDividerItem(50, bg2), 0,"50"));
 		
-		DefaultLineItem line = new DefaultLineItem();
-		items.add(line);
+		items.add(new DefaultLineItem());
 		
-		SucessTxtInfo3Item item4 = new SucessTxtInfo3Item("充值金额", (String)mInitMap.get("money"));
-		items.add(item4);
+		items.add(new SucessTxtInfo3Item("充值金额", (String)mInitMap.get("money")));
 
 		// An extra divider and bank row are what set this page apart from the transfer pages.
-		DefaultLineItem line1 = new DefaultLineItem();
-		items.add(line1);
+		items.add(new DefaultLineItem());
 		
-		SucessTxtInfo3Item item5 = new SucessTxtInfo3Item("充值借记卡", (String)mInitMap.get("bank"));
-		items.add(item5);
+		items.add(new SucessTxtInfo3Item("充值借记卡", (String)mInitMap.get("bank")));
 		
 		return items;
 	}

@@ -35,40 +35,32 @@ public class SucessWithdrawFactory extends AbstractMemListDataFactory {
 
 		List<Item> items = new ArrayList<Item>();
 
-		AllLineItem lineAll = new AllLineItem();
-		items.add(lineAll);
+		items.add(new AllLineItem());
 		
 		// Each divider height is also given as a string key, and the two must match.
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,"30"));
 		
-		SucessImgInfoItem item1 = new SucessImgInfoItem("提现提交成功");
-		items.add(item1);
+		items.add(new SucessImgInfoItem("提现提交成功"));
 		
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,
 				"30"));
 
-		SucessTxtInfoItem item2 = new SucessTxtInfoItem("需经平台人工审核");
-		items.add(item2);
+		items.add(new SucessTxtInfoItem("需经平台人工审核"));
 	
 		items.add(new ItemProxy(new LineDividerItem(3, bg2), 0,"3"));
 		
-		SucessTxtInfo2Item item3 = new SucessTxtInfo2Item("到账时间以银行为准","（一般T+1工作日之后）");
-		items.add(item3);
+		items.add(new SucessTxtInfo2Item("到账时间以银行为准","（一般T+1工作日之后）"));
 		
 		items.add(new ItemProxy(new LineDividerItem(50, bg2), 0,"50"));
 		
-		DefaultLineItem line = new DefaultLineItem();
-		items.add(line);
+		items.add(new DefaultLineItem());
 		
-		SucessTxtInfo3Item item4 = new SucessTxtInfo3Item("提现金额", (String)mInitMap.get("money"));
-		items.add(item4);
+		items.add(new SucessTxtInfo3Item("提现金额", (String)mInitMap.get("money")));
 
 		// The divider separates the amount row from the bank row.
-		DefaultLineItem line1 = new DefaultLineItem();
-		items.add(line1);
+		items.add(new DefaultLineItem());
 		
-		SucessTxtInfo3Item item5 = new SucessTxtInfo3Item("提现借记卡", (String)mInitMap.get("bank"));
-		items.add(item5);
+		items.add(new SucessTxtInfo3Item("提现借记卡", (String)mInitMap.get("bank")));
 		return items;
 	}
 

@@ -64,22 +64,19 @@ public class WithdrawFactory extends AbstractMemListDataFactory {
 			tip1 = "未完成";
 		}
 
-		WithdrawImgInfoItem item1 = new WithdrawImgInfoItem(p_phone, tip1,
-				p_real, tip2, p_passwd, tip3);
-		items.add(item1);
+		items.add(new WithdrawImgInfoItem(p_phone, tip1,
+				p_real, tip2, p_passwd, tip3));
 
 		items.add(new ItemProxy(new LineDividerItem(30, bg2), 0,
 				"30"));
 
-		WithdrawTxtInfoItem item2 = new WithdrawTxtInfoItem(
-				"申请提现，需先绑定手机号和身份认证，以确保安全提现到您的个人账户");
-		items.add(item2);
+		items.add(new WithdrawTxtInfoItem(
+				"申请提现，需先绑定手机号和身份认证，以确保安全提现到您的个人账户"));
 
 		items.add(new ItemProxy(new LineDividerItem(20, bg2), 0,
 				"20"));
 
-		WithdrawBtnItem item3 = new WithdrawBtnItem("提现");
-		items.add(item3);
+		items.add(new WithdrawBtnItem("提现"));
 
 		return items;
 	}

@@ -37,8 +37,7 @@ public class LinkImgInfoItemView implements ItemView {
 					// ACTION_DIAL only opens the dialer with the number filled in and needs no
 					// call permission.
 					Intent intent = new Intent(Intent.ACTION_DIAL);   
-					Uri data = Uri.parse("tel:4000000000");   
-					intent.setData(data); 
+					intent.setData(Uri.parse("tel:4000000000")); 
 					v.getContext().startActivity(intent);  
 				}else if(data.info.contains("客服qq")) { // 打开QQ窗口
 					// Starting this intent throws ActivityNotFoundException when no app handles

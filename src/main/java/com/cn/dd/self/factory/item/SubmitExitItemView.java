@@ -28,8 +28,7 @@ public class SubmitExitItemView implements ItemView {
             public void onClick(View v) {
                 // The root view is passed so the popup attaches to the whole window rather than to
                 // the row.
-                View view = v.getRootView();
-                App.showExitPop(v.getContext(), view);
+                App.showExitPop(v.getContext(), v.getRootView());
             }
         });
     }
