@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import com.cn.dd.R;
 import com.cn.dd.auth.BankAddActivity;
-import com.cn.dd.self.factory.item.BankCard3Item;
+import com.cn.dd.self.factory.item.BankPickerItem;
 import com.cn.dd.self.factory.item.DialogTitleItem;
 import com.cn.dd.widget.list.Item;
 import com.cn.dd.widget.list.item.line.DefaultLineItem;
@@ -49,7 +49,7 @@ public class BankPickerFactory extends AbstractMemListDataFactory {
 
 		int count = banks.length;
 		for (int i = 0; i < count; i++) {
-			itemList.add(new BankCard3Item(resids[i], banks[i], false, activityCall));
+			itemList.add(new BankPickerItem(resids[i], banks[i], false, activityCall));
 			// Separators go only between rows, so none follows the last bank.
 			if(i != count -1) {
 				itemList.add(new DefaultLineItem());

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONObject;
 import com.cn.dd.app.Constant;
 import com.cn.dd.entity.Experiences;
-import com.cn.dd.self.factory.item.RedPacketInfo3Item;
+import com.cn.dd.self.factory.item.TrialMoneyItem;
 import com.cn.dd.self.factory.item.RedPacketTitleItem;
 import com.cn.dd.util.DateUtil;
 import com.cn.dd.widget.list.Item;
@@ -52,7 +52,7 @@ public class TrialMoneyFactory extends AbstractJsonListDataFactory {
             date += "至";
             date += DateUtil.str2Str(info.getEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
 
-            items.add(new RedPacketInfo3Item("体验金", "来源：新用户注册", date, info.getMoney()));
+            items.add(new TrialMoneyItem("体验金", "来源：新用户注册", date, info.getMoney()));
 
 
         return items;

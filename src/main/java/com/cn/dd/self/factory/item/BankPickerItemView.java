@@ -16,7 +16,7 @@ import com.cn.dd.widget.list.ItemView;
  * Binder for a bank row whose checked state is driven by an ItemCheckedAdapter, which tells the
  * views which row is selected.
  */
-public class BankCard3ItemView implements ItemView, ItemCheckedView {
+public class BankPickerItemView implements ItemView, ItemCheckedView {
 	
 	private ImageView img;
 	private TextView info;
@@ -24,7 +24,7 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 	private LinearLayout layout;
 	private int position;
 	private ItemCheckedAdapter adapter;
-	private BankCard3Item data;
+	private BankPickerItem data;
 	private boolean checked = false;
 
 	@Override
@@ -51,7 +51,7 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 	 */
 	@Override
 	public void setObject(Object object) {
-		data = ((BankCard3Item) object);
+		data = ((BankPickerItem) object);
 		img.setImageResource(data.img);
 		info.setText(data.info);
 		if (data.img2) {

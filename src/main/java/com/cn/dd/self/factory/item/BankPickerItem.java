@@ -13,14 +13,14 @@ import com.cn.dd.widget.list.ItemView;
  * Selectable bank row: img is a drawable resource id, and img2 marks this row as the currently
  * chosen card.
  */
-public class BankCard3Item extends Item {
+public class BankPickerItem extends Item {
 	
 	public int img;
 	public String info;
 	public boolean img2;
 	public BankAddActivity activity;
 
-	public BankCard3Item() {
+	public BankPickerItem() {
 		
 	}
 	
@@ -28,7 +28,7 @@ public class BankCard3Item extends Item {
 	 * activity receives setInfo callbacks whenever this row is shown as chosen, so it must be
 	 * non-null when img2 is true.
 	 */
-	public BankCard3Item(int img, String info, boolean img2, BankAddActivity activity) {
+	public BankPickerItem(int img, String info, boolean img2, BankAddActivity activity) {
 		this.img = img;
 		this.info = info;
 		this.img2 = img2;
@@ -42,7 +42,7 @@ public class BankCard3Item extends Item {
 
 	@Override
 	public ItemView newItemView() {
-		return new BankCard3ItemView();
+		return new BankPickerItemView();
 	}
 
 }

@@ -7,7 +7,7 @@ import com.cn.dd.R;
 import com.cn.dd.util.UiUtils;
 import com.cn.dd.widget.list.ItemView;
 
-public class RedPacketInfo3ItemView implements ItemView {
+public class TrialMoneyItemView implements ItemView {
 
 	private TextView info1;
 	private TextView info2;
@@ -24,8 +24,8 @@ public class RedPacketInfo3ItemView implements ItemView {
 
 	@Override
 	public void setObject(Object object) {
-		// Only RedPacketInfo3Item may be bound here; the cast fails for other types.
-		RedPacketInfo3Item data = (RedPacketInfo3Item) object;
+		// Only TrialMoneyItem may be bound here; the cast fails for other types.
+		TrialMoneyItem data = (TrialMoneyItem) object;
 		info1.setText(data.info1);	
 		info2.setText(data.info2);
 		info3.setText(data.info3);

@@ -8,7 +8,7 @@ import com.cn.dd.R;
 import com.cn.dd.widget.list.Item;
 import com.cn.dd.widget.list.ItemView;
 
-public class RedPacketInfo3Item extends Item {
+public class TrialMoneyItem extends Item {
 	
 	public String info1;
 	public String info2;
@@ -16,13 +16,13 @@ public class RedPacketInfo3Item extends Item {
 	public String info4;
 	
 	
-	public RedPacketInfo3Item() {
+	public TrialMoneyItem() {
 	}
 	
 	/**
 	 * Fields map in order to ids info1 through info4.
 	 */
-	public RedPacketInfo3Item(String info1, String info2, String info3, String info4) {
+	public TrialMoneyItem(String info1, String info2, String info3, String info4) {
 		this.info1 = info1;
 		this.info2 = info2;
 		this.info3 = info3;
@@ -39,7 +39,7 @@ public class RedPacketInfo3Item extends Item {
 	public ItemView newItemView() {
 
 		// Fresh holder per cell.
-		return new RedPacketInfo3ItemView();
+		return new TrialMoneyItemView();
 	}
 
 }
