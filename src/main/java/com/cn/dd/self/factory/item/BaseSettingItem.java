@@ -37,14 +37,14 @@ public class BaseSettingItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext, R.layout.gd_base_setting,
-				paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context, R.layout.gd_base_setting,
+				parent);
 	}
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BaseSettingItemView();
+		return new BaseSettingItemView();
 	}
 
 }

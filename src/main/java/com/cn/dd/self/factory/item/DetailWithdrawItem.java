@@ -26,14 +26,14 @@ public class DetailWithdrawItem extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext,
-				R.layout.gd_detail_withdraw, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context,
+				R.layout.gd_detail_withdraw, parent);
 	}
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new DetailWithdrawItemView();
+		return new DetailWithdrawItemView();
 	}
 
 }

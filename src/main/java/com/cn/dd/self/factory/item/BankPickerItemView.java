@@ -16,7 +16,7 @@ import com.cn.dd.widget.list.ItemView;
  * Binder for a bank row whose checked state is driven by an ItemCheckedAdapter, which tells the
  * views which row is selected.
  */
-public class BankCard3ItemView implements ItemView, ItemCheckedView {
+public class BankPickerItemView implements ItemView, ItemCheckedView {
 	
 	private ImageView img;
 	private TextView info;
@@ -24,15 +24,15 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 	private LinearLayout layout;
 	private int position;
 	private ItemCheckedAdapter adapter;
-	private BankCard3Item data;
+	private BankPickerItem data;
 	private boolean checked = false;
 
 	@Override
-	public void prepareItemView(View paramView) {
-		layout = (LinearLayout) UiUtils.get(paramView, R.id.layout);
-		img = (ImageView) UiUtils.get(paramView, R.id.img);
-		info = (TextView) UiUtils.get(paramView, R.id.info);
-		img2 = (ImageView) UiUtils.get(paramView, R.id.img2);
+	public void prepareItemView(View view) {
+		layout = UiUtils.get(view, R.id.layout);
+		img = UiUtils.get(view, R.id.img);
+		info = UiUtils.get(view, R.id.info);
+		img2 = UiUtils.get(view, R.id.img2);
 		// The toggle uses the position and adapter given in setAdapterInfo, so that call must come
 		// before any click.
 		layout.setOnClickListener(new View.OnClickListener() {
@@ -50,8 +50,8 @@ public class BankCard3ItemView implements ItemView, ItemCheckedView {
 	 * so redrawing repeats that report.
 	 */
 	@Override
-	public void setObject(Object paramObject) {
-		data = ((BankCard3Item) paramObject);
+	public void setObject(Object object) {
+		data = ((BankPickerItem) object);
 		img.setImageResource(data.img);
 		info.setText(data.info);
 		if (data.img2) {

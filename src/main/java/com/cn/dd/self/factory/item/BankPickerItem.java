@@ -13,14 +13,14 @@ import com.cn.dd.widget.list.ItemView;
  * Selectable bank row: img is a drawable resource id, and img2 marks this row as the currently
  * chosen card.
  */
-public class BankCard3Item extends Item {
+public class BankPickerItem extends Item {
 	
 	public int img;
 	public String info;
 	public boolean img2;
 	public BankAddActivity activity;
 
-	public BankCard3Item() {
+	public BankPickerItem() {
 		
 	}
 	
@@ -28,7 +28,7 @@ public class BankCard3Item extends Item {
 	 * activity receives setInfo callbacks whenever this row is shown as chosen, so it must be
 	 * non-null when img2 is true.
 	 */
-	public BankCard3Item(int img, String info, boolean img2, BankAddActivity activity) {
+	public BankPickerItem(int img, String info, boolean img2, BankAddActivity activity) {
 		this.img = img;
 		this.info = info;
 		this.img2 = img2;
@@ -36,13 +36,13 @@ public class BankCard3Item extends Item {
 	}
 
 	@Override
-	public View newView(Context paramContext, ViewGroup paramViewGroup) {
-		return this.createCellFromXml(paramContext, R.layout.gd_bank_card3, paramViewGroup);
+	public View newView(Context context, ViewGroup parent) {
+		return this.createCellFromXml(context, R.layout.gd_bank_card3, parent);
 	}
 
 	@Override
 	public ItemView newItemView() {
-		return (ItemView) new BankCard3ItemView();
+		return new BankPickerItemView();
 	}
 
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import com.cn.dd.R;
 import com.cn.dd.auth.BankAddActivity;
-import com.cn.dd.self.factory.item.BankCard3Item;
+import com.cn.dd.self.factory.item.BankPickerItem;
 import com.cn.dd.self.factory.item.DialogTitleItem;
 import com.cn.dd.widget.list.Item;
 import com.cn.dd.widget.list.item.line.DefaultLineItem;
@@ -16,13 +16,13 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Builds the fixed bank picker shown inside a dialog, with a title row that closes it.
+ * Builds the fixed bank picker that BankAddActivity shows inside a dialog, with a title row that closes it.
  */
-public class BankCardFactory2 extends AbstractMemListDataFactory {
+public class BankPickerFactory extends AbstractMemListDataFactory {
 	public BankAddActivity activityCall;
 	public Dialog dialog;
 
-	public BankCardFactory2(Activity activity, Collection collection,
+	public BankPickerFactory(Activity activity, Collection collection,
 			BankAddActivity activityCall, Dialog dialog) {
 		super(activity, collection);
 		this.activityCall = activityCall;
@@ -49,7 +49,7 @@ public class BankCardFactory2 extends AbstractMemListDataFactory {
 
 		int count = banks.length;
 		for (int i = 0; i < count; i++) {
-			itemList.add(new BankCard3Item(resids[i], banks[i], false, activityCall));
+			itemList.add(new BankPickerItem(resids[i], banks[i], false, activityCall));
 			// Separators go only between rows, so none follows the last bank.
 			if(i != count -1) {
 				itemList.add(new DefaultLineItem());
