@@ -67,7 +67,7 @@ public class GuideActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View v) {
-				perferenceUtil.setBooleanValue("GuideState", true);
+				perferenceUtil.setBooleanValue(Constant.GUIDE_STATE, true);
 				jumpMainActivity();
 			}
 		});

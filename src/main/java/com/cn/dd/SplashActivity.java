@@ -84,12 +84,12 @@ public class SplashActivity extends BaseActivity {
 
 	private void jumpNextActivity() {
 		Intent intent = new Intent();
-		if (!perferenceUtil.getBooleanValue("GuideState", false)) {
+		if (!perferenceUtil.getBooleanValue(Constant.GUIDE_STATE, false)) {
 			intent.setClass(this, GuideActivity.class);
 			startActivity(intent);
 			finish();
 		} else {
-			if (perferenceUtil.getBooleanValue("LoginState", false)) {
+			if (perferenceUtil.getBooleanValue(Constant.LOGIN_STATE, false)) {
 				autoLogin();
 			} else {
 				App.jumpMainActivity(instance, 0);

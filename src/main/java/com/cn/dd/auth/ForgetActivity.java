@@ -50,7 +50,7 @@ public class ForgetActivity extends BaseActivity {
 	/**
 	 * 回调单击事件处理
 	 */
-	@OnClick(2131165219)
+	@OnClick(R.id.btnLogin)
 	public void btnLogin(View v) {
 		App.jumpLoginActivity(this);
 		finish();

@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity {
 				Constant.accountInfo = JSON.parseObject(returnObj.getString("accountInfo"), AccountInfo.class);
 				App.saveUserInfo(context, userAccount, pwd);
 				SharePerferenceUtil perferenceUtil = SharePerferenceUtil.getInstance(context, Constant.APP_INFO);
-				perferenceUtil.setBooleanValue("LoginState", true);
+				perferenceUtil.setBooleanValue(Constant.LOGIN_STATE, true);
 				getAccountInfo(LoginActivity.this);
 			}
 		});

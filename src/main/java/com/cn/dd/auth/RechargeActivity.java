@@ -292,7 +292,7 @@ public class RechargeActivity extends BaseActivity {
 			public void handleMessage(Message msg) {
 				String strRet = (String) msg.obj;
 				switch (msg.what) {
-				case 1: {
+				case RQF_PAY: {
 					org.json.JSONObject objContent = BaseHelper.string2JSON(strRet);
 					String retCode = objContent.optString("ret_code");
 					String retMsg = objContent.optString("ret_msg");

@@ -208,7 +208,7 @@ public class RegisterActivity extends BaseActivity {
 						et_pwd.getText().toString());
 				SharePerferenceUtil perferenceUtil = SharePerferenceUtil
 						.getInstance(context, Constant.APP_INFO);
-				perferenceUtil.setBooleanValue("LoginState", true);
+				perferenceUtil.setBooleanValue(Constant.LOGIN_STATE, true);
 				getAccountInfo(RegisterActivity.this);
 			}
 		});

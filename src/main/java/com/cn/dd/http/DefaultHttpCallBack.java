@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cn.dd.app.Constant;
 import com.cn.dd.entity.ErrorInfo;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -93,7 +94,7 @@ public abstract class DefaultHttpCallBack extends RequestCallBack<String> {
 					ErrorInfo.class);
 			// Only "0000" counts as success; any other code, including a null one, goes to
 			// error().
-			if ("0000".equals(errObj.getResultCode())) {
+			if (Constant.REQUESTCODE.equals(errObj.getResultCode())) {
 				success(jobj, responseInfo.result);
 			} else {
 				error(errObj);
