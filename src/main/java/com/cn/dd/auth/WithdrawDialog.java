@@ -24,8 +24,8 @@ public class WithdrawDialog extends DefaultDialog{
 		withdrawActivity = (WithdrawActivity)activity;
 		
 		View popView = setContentView(activity, R.layout.dialog_auth_withdraw);
-		final PasswordEditText pt_text = (PasswordEditText)UiUtils.get(popView, R.id.pt_text);
-		TextView submit = (TextView)UiUtils.get(popView, R.id.submit);
+		final PasswordEditText pt_text = UiUtils.get(popView, R.id.pt_text);
+		TextView submit = UiUtils.get(popView, R.id.submit);
 		
 		submit.setOnClickListener(new View.OnClickListener() {
 			@Override
