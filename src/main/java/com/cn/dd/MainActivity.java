@@ -176,8 +176,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			}
 			clickposition = index;
 
-			TimeCount time = new TimeCount(200, 100);
-			time.start();
+			new TimeCount(200, 100).start();
 		}
 	}
 

@@ -147,7 +147,6 @@ public class BankAddActivity extends BaseActivity {
 	 */
 	private List<String> getBankList(){
 		String[] banks = {"工商银行","农业银行","建设银行","中国银行","招商银行","交通银行","中国邮政储蓄银行","民生银行"};
-		List<String> bankList = Arrays.asList(banks);
-		return bankList;
+		return Arrays.asList(banks);
 	}
 }

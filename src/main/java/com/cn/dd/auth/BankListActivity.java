@@ -56,8 +56,7 @@ public class BankListActivity extends BaseFragmentActivity {
 	 */
 	private Fragment getInvestFragment(SearchBankList searchBankList) {
 		XListFragment xListfragment = new XListFragment();
-		BankCardFactory bankCardFactory = new BankCardFactory(this, null,type, searchBankList);
-		xListfragment.setInfo(null, bankCardFactory);
+		xListfragment.setInfo(null, new BankCardFactory(this, null,type, searchBankList));
 		return xListfragment;
 	}
 

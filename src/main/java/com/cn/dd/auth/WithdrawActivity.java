@@ -58,8 +58,7 @@ public class WithdrawActivity extends BaseActivity {
 		// and anything below shows the minimum-amount toast instead of opening the password
 		// dialog.
 		if (Arithmetic.sub(et_rmb.getText().toString(), "100").doubleValue() >= 0){
-			WithdrawDialog dialog = new WithdrawDialog(this);
-			dialog.show();
+			new WithdrawDialog(this).show();
 		} else {
 			UiUtils.showToast(this, "\u63d0\u73b0\u91d1\u989d\u4ece100\u5143\u8d77");
 		}
