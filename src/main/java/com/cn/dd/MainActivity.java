@@ -39,7 +39,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	@ViewInject(R.id.tv_index)
 	private TextView tv_index;
 	@ViewInject(R.id.tv_vister)
-	private TextView tv_explore;
+	private TextView tv_invest;
 	@ViewInject(R.id.tv_active)
 	private TextView tv_active;
 	@ViewInject(R.id.tv_self)
@@ -145,7 +145,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			transaction.commit();
 
 			tv_index.setTextColor(Color.BLACK);
-			tv_explore.setTextColor(Color.BLACK);
+			tv_invest.setTextColor(Color.BLACK);
 			tv_active.setTextColor(Color.BLACK);
 			tv_self.setTextColor(Color.BLACK);
 
@@ -164,7 +164,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			} else if (index == 1) {
 				investLayout.setSelected(true);
 				iv_invest.setSelected(true);
-				tv_explore.setTextColor(getResources().getColor(R.color.font_link));
+				tv_invest.setTextColor(getResources().getColor(R.color.font_link));
 			} else if (index == 3) {
 				selfLayout.setSelected(true);
 				ivSelf.setSelected(true);

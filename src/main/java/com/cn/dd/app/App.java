@@ -122,18 +122,18 @@ public class App {
 		String banks[] = { "中国银行", "中国建设银行", "中国工商银行", "中国农业银行", "平安银行", "中信银行",
 				"中国光大银行", "华夏银行", "招商银行", "兴业银行", "中国民生银行", "广发银行", "上海浦东发展银行",
 				"中国邮政储蓄银行" };
-		int bankIds[] = { R.drawable.bank_boc, R.drawable.bank_ccb,
+		int bankResids[] = { R.drawable.bank_boc, R.drawable.bank_ccb,
 				R.drawable.bank_icbc, R.drawable.bank_abchina,
 				R.drawable.bank_safe, R.drawable.bank_cps, R.drawable.bank_ceb,
 				R.drawable.bank_hxb, R.drawable.bank_cmb, R.drawable.bank_cib,
 				R.drawable.bank_mszxyh, R.drawable.bank_cgbchina,
 				R.drawable.bank_spdb, R.drawable.bank_psbc };
-		String ss[] = { "37", "38", "39", "40", "51", "55", "58", "59", "62",
+		String bankIds[] = { "37", "38", "39", "40", "51", "55", "58", "59", "62",
 				"73", "79", "99", "103", "112" };
 		int count = banks.length;
 		for (int i = 0; i < count; i++) {
 			if (banks[i].contains(bank)) {
-				resid = bankIds[i];
+				resid = bankResids[i];
 				break;
 			}
 		}
@@ -167,10 +167,10 @@ public class App {
 	public static void showExitPop(final Context context, View view) {
 
 		List<PopupItem> pilist = new ArrayList<PopupItem>();
-		PopupItem pi1 = new PopupItem();
-		pi1.setItemname("退出");
-		pi1.setColor(context.getResources().getColor(R.color.font_link));
-		pi1.setiPopupItemCallback(new IPopupItemCallback() {
+		PopupItem exitItem = new PopupItem();
+		exitItem.setItemname("退出");
+		exitItem.setColor(context.getResources().getColor(R.color.font_link));
+		exitItem.setiPopupItemCallback(new IPopupItemCallback() {
 
 			@Override
 			public void itemClickFunc(PopupWindow popupWindow) {
@@ -180,7 +180,7 @@ public class App {
 			}
 		});
 
-		pilist.add(pi1);
+		pilist.add(exitItem);
 
 		new ListPopup(context, pilist, view);
 	}

@@ -138,9 +138,9 @@ public class BankAddActivity extends BaseActivity {
 		finish();
 	}
 	private ArrayAdapter<String> getBankAdapter(){
-		ArrayAdapter<String> accountTypeAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getBankList());
-		accountTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		return accountTypeAdapter;
+		ArrayAdapter<String> bankAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getBankList());
+		bankAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		return bankAdapter;
 	}
 	/**
 	 * 获取银行列表

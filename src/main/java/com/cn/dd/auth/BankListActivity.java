@@ -54,7 +54,7 @@ public class BankListActivity extends BaseFragmentActivity {
 	/**
 	 * 构建内容单元
 	 */
-	private Fragment getInvestFragment(SearchBankList searchBankList) {
+	private Fragment getBankCardFragment(SearchBankList searchBankList) {
 		XListFragment xListfragment = new XListFragment();
 		xListfragment.setInfo(null, new BankCardFactory(this, null,type, searchBankList));
 		return xListfragment;
@@ -97,7 +97,7 @@ public class BankListActivity extends BaseFragmentActivity {
 			public void success(JSONObject jsonObject, String json) {
 				dialog.dismiss();
 				SearchBankList searchBankList = SearchBankList.resp(jsonObject, null);
-				replaceFragment(R.id.fl_content, getInvestFragment(searchBankList));
+				replaceFragment(R.id.fl_content, getBankCardFragment(searchBankList));
 				setAddBtn(searchBankList);
 			}
 		});

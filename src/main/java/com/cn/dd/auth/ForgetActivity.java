@@ -134,9 +134,9 @@ public class ForgetActivity extends BaseActivity {
 	 */
 	@Override
 	public void resp(JSONObject jsonObject, String json, int msgType) {
-		JSONObject errorObj = jsonObject.getJSONObject("RespHeader");
-		if (errorObj != null) {
-			UiUtils.showToast(this, errorObj.getString("message"));
+		JSONObject respHeader = jsonObject.getJSONObject("RespHeader");
+		if (respHeader != null) {
+			UiUtils.showToast(this, respHeader.getString("message"));
 			finish();
 		}
 	}

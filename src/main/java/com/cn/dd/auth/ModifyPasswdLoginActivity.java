@@ -66,10 +66,10 @@ public class ModifyPasswdLoginActivity extends BaseActivity {
     
     @Override
     public void req() {
-        String payPassword = DesUtil.enString(et_pwd_old.getText().toString());
-        String newPayPwd = DesUtil.enString(et_pwd_new.getText().toString());
+        String oldPassword = DesUtil.enString(et_pwd_old.getText().toString());
+        String newPassword = DesUtil.enString(et_pwd_new.getText().toString());
         
-        ModifyLoginPwd.req(this,Constant.userInfo.getUserId(),payPassword,newPayPwd,getRequestCallBack(this));
+        ModifyLoginPwd.req(this,Constant.userInfo.getUserId(),oldPassword,newPassword,getRequestCallBack(this));
     }
     
     @Override

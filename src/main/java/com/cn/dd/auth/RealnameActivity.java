@@ -40,8 +40,8 @@ public class RealnameActivity extends BaseActivity {
         // 获取测试结果
         Result result = fireEye.test();
         if (result.passed) {
-        	String _card=et_card.getText().toString();
-        	if(_card.length()==15 || _card.length()==18){
+        	String cardNo=et_card.getText().toString();
+        	if(cardNo.length()==15 || cardNo.length()==18){
         		req();
         	}else{
         		UiUtils.showToast(this, "请正确输入身份证号！！");

@@ -162,12 +162,12 @@ public class RechargeActivity extends BaseActivity {
 				callBackUrl = result.getRechargeNotifyUrl();
 				payKey = result.getMchnt_key();
 				
-				String money2 = String.valueOf(new BigDecimal(money).movePointRight(2).intValue()) ;
-				String sign = MD5UtilString.MD5Encode("02|2.0|"+ mchntcd+ "|"+ orderNo+ "|"+ userId+ "|" + money2 + 
+				String moneyInCents = String.valueOf(new BigDecimal(money).movePointRight(2).intValue()) ;
+				String sign = MD5UtilString.MD5Encode("02|2.0|"+ mchntcd+ "|"+ orderNo+ "|"+ userId+ "|" + moneyInCents + 
 						"|"+ bankNo+ "|"+ callBackUrl+ "|"+ userName+ "|"+ idCard+ "|0|"+ payKey);
 
 				AppConfig.setData(this, "mchnt_cd", mchntcd);
-				AppConfig.setData(this, "mchnt_amt", money2);
+				AppConfig.setData(this, "mchnt_amt", moneyInCents);
 				AppConfig.setData(this, "mchnt_url", callBackUrl);
 				AppConfig.setData(this, "mchnt_bank_number", bankNo);
 				AppConfig.setData(this, "mchnt_order_id", orderNo);
