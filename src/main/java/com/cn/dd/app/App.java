@@ -148,12 +148,12 @@ public class App {
 	}
 
 	// 取金额保持两位小数并且加单位:元
-	public static String getRmb1(String rmb) {
+	public static String getRmbYuan(String rmb) {
 		return getRmb(rmb) + "元";
 	}
 
 	// 取金额保持两位小数并且加单位:人民币符号
-	public static String getRmb2(String rmb) {
+	public static String getRmbSymbol(String rmb) {
 		return "¥" + getRmb(rmb);
 	}
 

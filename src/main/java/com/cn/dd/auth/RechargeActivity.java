@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity {
 		} else {
 			if (msgType == 2) {
 				Constant.accountInfo = AccountInfo.resp(jsonObject, json);
-				yue.setText(App.getRmb1(Constant.accountInfo
+				yue.setText(App.getRmbYuan(Constant.accountInfo
 						.getAvailableMoney()));
 			}
 		}

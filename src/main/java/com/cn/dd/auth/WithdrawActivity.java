@@ -148,12 +148,12 @@ public class WithdrawActivity extends BaseActivity {
 			AppWithdraw data = AppWithdraw.resp(jsonObject, json);
 			tv_fee.setText(data.getFee());
 			String text = Constant.bankName + "  " + App.getBankNoLast(Constant.bankNo);
-			App.jumpSucessWithdrawActivity(this, App.getRmb1(et_rmb.getText().toString()), text);
+			App.jumpSucessWithdrawActivity(this, App.getRmbYuan(et_rmb.getText().toString()), text);
 		} else if(msgType == 3){
 			// The balance is kept in Constant.accountInfo as well as shown, so other screens can
 			// read the last fetched value.
 			Constant.accountInfo =  AccountInfo.resp(jsonObject, json);
-			tv_rmb.setText(App.getRmb1(Constant.accountInfo.getAvailableMoney()));
+			tv_rmb.setText(App.getRmbYuan(Constant.accountInfo.getAvailableMoney()));
 		}
 	}
 }

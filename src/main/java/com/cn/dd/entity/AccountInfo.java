@@ -19,7 +19,7 @@ public class AccountInfo {
 	private String id;	// 账户Id
 	private String userId;	// 用户id
 	/**
-	 * Every amount stays a string; callers such as App.getRmb1 format it and Arithmetic works on
+	 * Every amount stays a string; callers such as App.getRmbYuan format it and Arithmetic works on
 	 * the string form.
 	 */
 	private String allMoney;	// 用户可用余额+待还本息和

@@ -96,7 +96,7 @@ public class DetailDepositCurrentExpandFactory extends AbstractMemListDataFactor
 				repaymentStyle = "每月还息到期还本";
 			}
 			
-			items1.add(new DetailInvestProjectItem(borrowInfo.getBorrowTitle(), borrowInfo.getBidKindName(), "投标计息", App.getRmb1(borrowInfo.getBorrowSum()), repaymentStyle));
+			items1.add(new DetailInvestProjectItem(borrowInfo.getBorrowTitle(), borrowInfo.getBidKindName(), "投标计息", App.getRmbYuan(borrowInfo.getBorrowSum()), repaymentStyle));
 			
 			items1.add(new AllLineItem());
 			items1.add(new DetailInvestSafeTypeItem("保障类型","加入风险准备金计划"));
@@ -126,7 +126,7 @@ public class DetailDepositCurrentExpandFactory extends AbstractMemListDataFactor
 					// A line comes before each record, so it also separates the title row from the
 					// first record.
 					items1.add(new AllLineItem());
-					items1.add(new DetailInvestRecodeContentItem(App.replace(record.getInvestorAccount()), record.getTenderAddTime(),App.getRmb1(record.getTenderAmount())));
+					items1.add(new DetailInvestRecodeContentItem(App.replace(record.getInvestorAccount()), record.getTenderAddTime(),App.getRmbYuan(record.getTenderAmount())));
 				}
 				
 				

@@ -88,7 +88,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
         list.add(new DetailDepositPercentItem(
 
                 borrowInfo.getAnnualInterestRate(), "[" + borrowInfo.getBidKindName() + "]", borrowInfo.getBorrowTimeLimit() + isDay,
-                App.getRmb1(money) ));
+                App.getRmbYuan(money) ));
         list.add(new AllLineItem());
         int color = mCallerActivity.getResources().getColor(R.color.base_bg2);
         list.add(new ItemProxy(new LineDividerItem(15, color), 0, "15"));
@@ -96,7 +96,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
         list.add(new AllLineItem());
         // This reads the global account info, which is set only by the AccountInfo reply. If the
         // borrow reply arrives first, that value may still be null.
-        list.add(new DetailDepositFixedTxtInfoItem(mCallerActivity, borrowInfo.getRepaymentStyle(), borrowInfo.getAnnualInterestRate(), borrowInfo.getBorrowTimeLimit(), borrowInfo.getIsDay(),App.getRmb1(Constant.accountInfo.getAvailableMoney()), borrowInfo.getMinAmount()));
+        list.add(new DetailDepositFixedTxtInfoItem(mCallerActivity, borrowInfo.getRepaymentStyle(), borrowInfo.getAnnualInterestRate(), borrowInfo.getBorrowTimeLimit(), borrowInfo.getIsDay(),App.getRmbYuan(Constant.accountInfo.getAvailableMoney()), borrowInfo.getMinAmount()));
         list.add(new AllLineItem());
 
         return list;
@@ -137,7 +137,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
             }
             items.add(new DetailInvestProjectItem(
                     borrowInfo.getBorrowTitle(), borrowInfo
-                    .getBidKindName(), "投标计息", App.getRmb1(borrowInfo
+                    .getBidKindName(), "投标计息", App.getRmbYuan(borrowInfo
                     .getBorrowSum()), borrowStyle));
             items.add(new AllLineItem());
             items.add(new DetailInvestSafeTypeItem("保障类型",
@@ -170,7 +170,7 @@ public class DetailDepositFixedExpandFactory extends AbstractMemListDataFactory 
                 items.add(new AllLineItem());
                 items.add(new DetailInvestRecodeContentItem(App
                         .replace(info.getInvestorAccount()), info
-                        .getTenderAddTime(), App.getRmb1(info
+                        .getTenderAddTime(), App.getRmbYuan(info
                         .getTenderAmount())) );
             }
             list.add(new ExpandItem(group, items));

@@ -192,7 +192,7 @@ public class DetailDepositTestActivity extends BaseFragmentActivity {
                             dialog.dismiss();
                             // The success screen shows the experience money formatted, not the "0"
                             // tender.
-                            App.jumpSucessInFactoryActivity(context, App.getRmb1(money) );
+                            App.jumpSucessInFactoryActivity(context, App.getRmbYuan(money) );
 
                         }
                     });

@@ -58,7 +58,7 @@ public class DetailDepositTestExpandFactory extends AbstractMemListDataFactory {
 		List<Item> itemList = new ArrayList<Item>();
 		if (experiences != null) {
 			itemList.add(new AllLineItem());
-			itemList.add(new DetailDepositFixedTxtInfo5Item(experiences.getMoney(), "有可用体验金"+App.getRmb1(experiences.getMoney()), mCallerActivity));
+			itemList.add(new DetailDepositFixedTxtInfo5Item(experiences.getMoney(), "有可用体验金"+App.getRmbYuan(experiences.getMoney()), mCallerActivity));
 			itemList.add(new AllLineItem());
 		}
 		return itemList;
@@ -81,7 +81,7 @@ public class DetailDepositTestExpandFactory extends AbstractMemListDataFactory {
 			itemList.add(new DetailDepositPercentItem(borrowInfo
 					.getAnnualInterestRate(), "["
 					+ borrowInfo.getBidKindName() + "]", borrowInfo
-					.getBorrowTimeLimit() + isDay, App.getRmb1(money)));
+					.getBorrowTimeLimit() + isDay, App.getRmbYuan(money)));
 			itemList.add(new AllLineItem());
 
 			// 间隔
@@ -139,7 +139,7 @@ public class DetailDepositTestExpandFactory extends AbstractMemListDataFactory {
 			}
 
 			items1.add(new DetailInvestProjectItem(borrowInfo.getBorrowTitle(),
-					borrowInfo.getBidKindName(), "投标计息", App.getRmb1(borrowInfo
+					borrowInfo.getBidKindName(), "投标计息", App.getRmbYuan(borrowInfo
 							.getBorrowSum()), repaymentStyle));
 			items1.add(new AllLineItem());
 			items1.add(new DetailInvestSafeTypeItem("保障类型", "加入风险准备金计划"));
@@ -175,7 +175,7 @@ public class DetailDepositTestExpandFactory extends AbstractMemListDataFactory {
 				items1.add(new AllLineItem());
 				items1.add(new DetailInvestRecodeContentItem(App
 						.replace(info.getInvestorAccount()), info
-						.getTenderAddTime(), App.getRmb1(info.getTenderAmount())));
+						.getTenderAddTime(), App.getRmbYuan(info.getTenderAmount())));
 			}
 			itemList.add(new ExpandItem(item, items1));
 

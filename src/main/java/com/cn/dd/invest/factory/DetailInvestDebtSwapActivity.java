@@ -170,7 +170,7 @@ public class DetailInvestDebtSwapActivity extends BaseFragmentActivity {
 			@Override
 			public void success(JSONObject jsonObject, String rawJson) {
 				dialog.dismiss();
-				App.jumpSucessInFactoryActivity(context, App.getRmb1(auctionMoney));
+				App.jumpSucessInFactoryActivity(context, App.getRmbYuan(auctionMoney));
 			}
 		});
 	}

@@ -53,7 +53,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 
 			// 第一块
 			itemList.add(new DebtTitleItem("["+ borrowTransfer.getBorrowTitle()
-					+"]", borrowTransfer.getBorrowTimeLimit() + "月", borrowTransfer.getUserAccount(),App.getRmb1(borrowTransfer.getRepossessedInterest()),
+					+"]", borrowTransfer.getBorrowTimeLimit() + "月", borrowTransfer.getUserAccount(),App.getRmbYuan(borrowTransfer.getRepossessedInterest()),
 					borrowTransfer.getCreateTime().getDateTimeText()));
 			itemList.add(new AllLineItem());
 			
@@ -70,7 +70,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 			
 			// This dereferences Constant.accountInfo directly, so it relies on the account reply
 			// having been stored before the transfer reply triggers a rebuild.
-			itemList.add(new DetailDebtSwapTxtInfoItem(mCallerActivity, App.getRmb1(Constant.accountInfo.getAvailableMoney())));
+			itemList.add(new DetailDebtSwapTxtInfoItem(mCallerActivity, App.getRmbYuan(Constant.accountInfo.getAvailableMoney())));
 			itemList.add(new AllLineItem());
 		}
 		
@@ -101,7 +101,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 				repaymentStyle = "每月还息到期还本";
 			}
 			
-			items1.add(new DetailInvestProject2Item(borrowTransfer.getBorrowTitle(), borrowTransfer.getBorrowTimeLimit()+"个月", borrowTransfer.getAnnualInterestRate()+"%", App.getRmb1(borrowTransfer.getBorrowSum()), repaymentStyle, InvestUtils.getBorrowUse(borrowTransfer.getBorrowUse())));
+			items1.add(new DetailInvestProject2Item(borrowTransfer.getBorrowTitle(), borrowTransfer.getBorrowTimeLimit()+"个月", borrowTransfer.getAnnualInterestRate()+"%", App.getRmbYuan(borrowTransfer.getBorrowSum()), repaymentStyle, InvestUtils.getBorrowUse(borrowTransfer.getBorrowUse())));
 			items1.add(new AllLineItem());
 			itemList.add(new ExpandItem(item, items1));
 
@@ -124,7 +124,7 @@ public class DetailInvestDebtSwapExpandFactory extends AbstractMemListDataFactor
 				// Period label, e.g. current 2 of total 12 gives "第2/12期".
 				String t = "第"+info.getCurrentPeriod()+"/"+info.getTotalPeriod()+"期";
 				
-				items1.add(new DetailInvestRecodeContentItem(t, info.getPrepareDatetime().getDateText(), App.getRmb1(info.getRepaymentMoney())));
+				items1.add(new DetailInvestRecodeContentItem(t, info.getPrepareDatetime().getDateText(), App.getRmbYuan(info.getRepaymentMoney())));
 				
 			}
 			itemList.add(new ExpandItem(item, items1));

@@ -71,7 +71,7 @@ public class InvestDebtSwapFactory extends AbstractJsonListDataFactory {
 			// ClassCastException.
 			GetBorrowTransfer gbt = obj.getList()[0];
 			((InvestDebtSwapActivity2) this.mCallerActivity).setInfo(gbt.getTransferId(), gbt.getTransferMoney());
-			items.add(new InvestTxtInfo3Item(App.getRmb1(gbt.getTransferMoney()), gbt.getEndTime().getDay()+"天", App.getRmb1(gbt.getRepossessedInterest())));
+			items.add(new InvestTxtInfo3Item(App.getRmbYuan(gbt.getTransferMoney()), gbt.getEndTime().getDay()+"天", App.getRmbYuan(gbt.getRepossessedInterest())));
 			items.add(new InvestPercentItem(gbt.getTransferInterestRate()+"%"));
 			items.add(new InvestImgInfoItem(R.drawable.add_info, "投资加息", R.drawable.invest_safe, "安全保障", R.drawable.invest_sui, "长期稳定"));
 			items.add(new InvestImgInfo4Item());

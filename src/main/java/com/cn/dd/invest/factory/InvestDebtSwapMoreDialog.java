@@ -58,7 +58,7 @@ public class InvestDebtSwapMoreDialog extends AbstractJsonListDataFactory {
 		// An empty list still yields the two header rows.
 		for (int i = 0; i < obj.getList().length; i++) {
 			GetBorrowTransfer gbt = obj.getList()[i];
-			items.add(new DebtMoreTitle2Item(gbt.getTransferInterestRate()+"%", App.getRmb1(gbt.getTransferMoney()), gbt.getEndTime().getDay()+"天",gbt
+			items.add(new DebtMoreTitle2Item(gbt.getTransferInterestRate()+"%", App.getRmbYuan(gbt.getTransferMoney()), gbt.getEndTime().getDay()+"天",gbt
 					.getTransferId(),gbt.getTransferMoney()));
 		}
 		return items;

@@ -56,7 +56,7 @@ public class InvestInDialog extends DefaultDialog {
 		TextView left = UiUtils.get(popView, R.id.left);
 		// Reads Constant.accountInfo without a null check, so it must be loaded before the dialog
 		// is built.
-		left.setText(App.getRmb1(Constant.accountInfo.getAvailableMoney()));
+		left.setText(App.getRmbYuan(Constant.accountInfo.getAvailableMoney()));
 
 		final EditText money = UiUtils.get(popView, R.id.money);
 
@@ -105,7 +105,7 @@ public class InvestInDialog extends DefaultDialog {
 						@Override
 						public void success(JSONObject jsonObject, String json) {
 							dialog.dismiss();
-							App.jumpSucessInFactoryActivity(context, App.getRmb1(tederAmount));
+							App.jumpSucessInFactoryActivity(context, App.getRmbYuan(tederAmount));
 						}
 					});
 		}

@@ -53,7 +53,7 @@ public class InvestOutDialog extends DefaultDialog {
 		TextView left = UiUtils.get(popView, R.id.left);
 		// The available-amount label is left as in the layout when borrowInfo is null.
 		if (borrowInfo != null)
-			left.setText(App.getRmb1(borrowInfo.getTenderSum()));
+			left.setText(App.getRmbYuan(borrowInfo.getTenderSum()));
 
 		final EditText money = UiUtils.get(popView, R.id.money);
 
@@ -99,8 +99,8 @@ public class InvestOutDialog extends DefaultDialog {
 						public void success(JSONObject jsonObject, String json) {
 							dialog.dismiss();
 							// The success screen shows the amount the user typed, formatted by
-							// getRmb1, not a value from the response.
-							App.jumpSucessOutFactoryActivity(context, App.getRmb1(transferMoney));
+							// getRmbYuan, not a value from the response.
+							App.jumpSucessOutFactoryActivity(context, App.getRmbYuan(transferMoney));
 						}
 					});
 		}

@@ -45,7 +45,7 @@ public class DetailDepositFixedTxtInfo4ItemView implements ItemView {
 				if (i < 2) {
 
 					RadioButton rbt = getRadioButton(data.activity, "有可用投资红包"
-							+ App.getRmb1(info.getAmount()), 14.0f);
+							+ App.getRmbYuan(info.getAmount()), 14.0f);
 					rbt.setButtonDrawable(R.drawable.radio_selector);
 					rbt.setTextColor(Color.BLACK);
 					radiogroup.addView(rbt);

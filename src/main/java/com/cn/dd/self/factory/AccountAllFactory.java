@@ -44,12 +44,12 @@ public class AccountAllFactory extends AbstractJsonListDataFactory {
 		
 		List<Item> itemList = new ArrayList<Item>();
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
-		itemList.add(new AccountAllDesItem(App.getRmb1(accountInfo.getAllMoney())));
+		itemList.add(new AccountAllDesItem(App.getRmbYuan(accountInfo.getAllMoney())));
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
 		itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
-		itemList.add(new AccountAllItem("可用余额", App.getRmb1(accountInfo.getAvailableMoney())));
+		itemList.add(new AccountAllItem("可用余额", App.getRmbYuan(accountInfo.getAvailableMoney())));
 		itemList.add(new AllLineItem());
-		itemList.add(new AccountAllItem("提现中金额", App.getRmb1(accountInfo.getCashApply())));
+		itemList.add(new AccountAllItem("提现中金额", App.getRmbYuan(accountInfo.getCashApply())));
 
 		itemList.add(new AllLineItem());
 		return itemList;

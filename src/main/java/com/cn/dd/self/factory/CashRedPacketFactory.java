@@ -56,7 +56,7 @@ public class CashRedPacketFactory extends AbstractJsonListDataFactory {
 
             // The last argument, 1, is passed for every row here, while MyRedPacketFactory passes
             // 0.
-            items.add(new RedPacketInfoItem("理财金", App.getRmb2(info.getAmount()), "来源：邀请好友成功", date, 1));
+            items.add(new RedPacketInfoItem("理财金", App.getRmbSymbol(info.getAmount()), "来源：邀请好友成功", date, 1));
         }
 
         return items;

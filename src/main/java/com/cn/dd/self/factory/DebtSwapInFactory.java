@@ -47,7 +47,7 @@ public class DebtSwapInFactory extends AbstractJsonListDataFactory {
 
 			itemList.add(new ItemProxy(new LineDividerItem(15), 0,"15"));
 			itemList.add(new DebtSwapItem(sell.getBorrowTitle(), "立即转让", App
-					.getRmb1(sell.getRepossessedCapital()), App.getRmb1(sell
+					.getRmbYuan(sell.getRepossessedCapital()), App.getRmbYuan(sell
 					.getRepossessedInterest()), sell
 					.getTransferInterestRate()
 					+ "%", sell.getEndTime()));

@@ -46,7 +46,7 @@ public class InvestManageInFactory extends AbstractJsonListDataFactory {
             /* line */
             items.add(new ItemProxy(new LineDividerItem(15), 0, "15"));
             /* item */
-            items.add(new InvestManageInfoItem(info.getBorrowTitle(), App.getRmb1(info.getTenderAmount()), info.getAnnualInterestRate() + "%", App.getRmb1(info.getStayingInterest()), DateTimeUtils.parseDate(info.getEndTime())));
+            items.add(new InvestManageInfoItem(info.getBorrowTitle(), App.getRmbYuan(info.getTenderAmount()), info.getAnnualInterestRate() + "%", App.getRmbYuan(info.getStayingInterest()), DateTimeUtils.parseDate(info.getEndTime())));
         }
 
         return items;

@@ -46,15 +46,15 @@ public class MoneyDetailFactory extends AbstractJsonListDataFactory {
         items.add(new ItemProxy(new LineDividerItem(15), 0, "15"));
         // The first two blocks show three figures each through MoneyDetailItem; the last three use
         // MoneyDetail2Item with two figures each.
-        items.add(new MoneyDetailItem(R.drawable.detail_current, "活期", "在投金额：" + App.getRmb1(info.getCurrent_investmentIng()), "累计收益：" + App.getRmb1(info.getCurrent_total()), "昨日收益：" + App.getRmb1(info.getCurrent_yesterday())));
+        items.add(new MoneyDetailItem(R.drawable.detail_current, "活期", "在投金额：" + App.getRmbYuan(info.getCurrent_investmentIng()), "累计收益：" + App.getRmbYuan(info.getCurrent_total()), "昨日收益：" + App.getRmbYuan(info.getCurrent_yesterday())));
         items.add(new ItemProxy(new LineDividerItem(4), 0, "4"));
-        items.add(new MoneyDetailItem(R.drawable.detail_fixed, "定期", "在投金额：" + App.getRmb1(info.getRegular_investmentIng()), "待收收益：" + App.getRmb1(info.getRegular_toBeReceived()), "已收收益：" + App.getRmb1(info.getRegular_hasReceived())));
+        items.add(new MoneyDetailItem(R.drawable.detail_fixed, "定期", "在投金额：" + App.getRmbYuan(info.getRegular_investmentIng()), "待收收益：" + App.getRmbYuan(info.getRegular_toBeReceived()), "已收收益：" + App.getRmbYuan(info.getRegular_hasReceived())));
         items.add(new ItemProxy(new LineDividerItem(4), 0, "4"));
-        items.add(new MoneyDetail2Item(R.drawable.detail_debtswap, "债转", "转让中金额：" + App.getRmb1(info.getTransfer_transingMoney()), "累计收益：" + App.getRmb1(info.getTransfer_reposess())));
+        items.add(new MoneyDetail2Item(R.drawable.detail_debtswap, "债转", "转让中金额：" + App.getRmbYuan(info.getTransfer_transingMoney()), "累计收益：" + App.getRmbYuan(info.getTransfer_reposess())));
         items.add(new ItemProxy(new LineDividerItem(4), 0, "4"));
-        items.add(new MoneyDetail2Item(R.drawable.detail_recharge, "充值", "累计充值：" + App.getRmb1(info.getRecharge_total()), "充值中金额：" + App.getRmb1(info.getRecharge_apply())));
+        items.add(new MoneyDetail2Item(R.drawable.detail_recharge, "充值", "累计充值：" + App.getRmbYuan(info.getRecharge_total()), "充值中金额：" + App.getRmbYuan(info.getRecharge_apply())));
         items.add(new ItemProxy(new LineDividerItem(4), 0, "4"));
-        items.add(new MoneyDetail2Item(R.drawable.detail_withdraw, "提现", "累计提现：" + App.getRmb1(info.getCash_total()), "提现中金额：" + App.getRmb1(info.getCash_apply())));
+        items.add(new MoneyDetail2Item(R.drawable.detail_withdraw, "提现", "累计提现：" + App.getRmbYuan(info.getCash_total()), "提现中金额：" + App.getRmbYuan(info.getCash_apply())));
 
         return items;
     }

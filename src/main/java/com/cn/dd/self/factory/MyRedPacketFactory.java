@@ -57,7 +57,7 @@ public class MyRedPacketFactory extends AbstractJsonListDataFactory {
             date += DateUtil.str2Str(info.getPeriodEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
 
             // The last argument, 0, is passed for every row; CashRedPacketFactory passes 1.
-            items.add(new RedPacketInfoItem("理财金", App.getRmb2(info.getAmount()), "单笔投资500元以上可用", date, 0));
+            items.add(new RedPacketInfoItem("理财金", App.getRmbSymbol(info.getAmount()), "单笔投资500元以上可用", date, 0));
         }
 
         return items;

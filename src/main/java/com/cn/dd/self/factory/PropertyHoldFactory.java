@@ -48,15 +48,15 @@ public class PropertyHoldFactory extends AbstractJsonListDataFactory {
 		float unit = capital + bidding + income > 0 ? 100 / (capital + bidding + income) : 0;
 		items.add(new PropertyHoldPercentItem(App.getRmb(info.getAllMoney()), capital * unit, bidding * unit, income * unit));
 
-		items.add(new PropertyHoldItem(R.drawable.dsbj, "待收本金", App.getRmb1(info.getWaitRepossessedCapital())));
+		items.add(new PropertyHoldItem(R.drawable.dsbj, "待收本金", App.getRmbYuan(info.getWaitRepossessedCapital())));
 		
 		items.add(new AllLineItem());
 		
-		items.add(new PropertyHoldItem(R.drawable.sgz, "申购中", App.getRmb1(info.getInvestmentIng())));
+		items.add(new PropertyHoldItem(R.drawable.sgz, "申购中", App.getRmbYuan(info.getInvestmentIng())));
 		
 		items.add(new AllLineItem());
 		
-		items.add(new PropertyHoldItem(R.drawable.wjs, "未结算收益", App.getRmb1(info.getWaitRepossessedInterest())));
+		items.add(new PropertyHoldItem(R.drawable.wjs, "未结算收益", App.getRmbYuan(info.getWaitRepossessedInterest())));
 		
 		items.add(new AllLineItem());
 		return items;
