@@ -380,10 +380,10 @@ public class App {
 	}
 
 	public static void jumpBaseSettingActivity(Context context) {
-		jumpBaseSettingActivity2(context);
+		jumpBaseSettingFactoryActivity(context);
 	}
 
-	public static void jumpBaseSettingActivity2(Context context) {
+	public static void jumpBaseSettingFactoryActivity(Context context) {
 		Intent intent = DefaultXListAcitity.getLaunchMeIntent(context, "基本设置",
 				null, BaseSettingFactory.class.getName(), null, null,
 				XListFragmentTitle.class.getName());
@@ -596,7 +596,7 @@ public class App {
 		context.startActivity(intent);
 	}
 	
-	public static void getUrlFragment(Context context,String theme,String url) {
+	public static void jumpUrlPageActivity(Context context,String theme,String url) {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("url", url);
 		Intent intent = DefaultXListAcitity.getLaunchMeIntent(context, theme,

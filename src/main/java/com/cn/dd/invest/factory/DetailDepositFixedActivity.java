@@ -163,7 +163,7 @@ public class DetailDepositFixedActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View view) {
                 if (borrowInfo != null) {
-                    App.getUrlFragment(view.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
+                    App.jumpUrlPageActivity(view.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
                 }
             }
         });

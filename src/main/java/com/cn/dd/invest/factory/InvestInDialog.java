@@ -49,7 +49,7 @@ public class InvestInDialog extends DefaultDialog {
 				// The null check keeps the agreement link from failing when no borrow info was
 				// supplied.
 				if (borrowInfo != null)
-					App.getUrlFragment(v.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
+					App.jumpUrlPageActivity(v.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
 			}
 		});
 

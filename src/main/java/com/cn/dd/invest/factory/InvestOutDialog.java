@@ -46,7 +46,7 @@ public class InvestOutDialog extends DefaultDialog {
 			@Override
 			public void onClick(View v) {
 				if (borrowInfo != null)
-					App.getUrlFragment(v.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
+					App.jumpUrlPageActivity(v.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
 			}
 		});
 

@@ -48,7 +48,7 @@ public class DetailAgreeItemView implements ItemView {
 			@Override
 			public void onClick(View v) {
 				if( !TextUtils.isEmpty(data.agreement) ){
-					App.getUrlFragment(v.getContext(), "定期理财服务协议", data.agreement);
+					App.jumpUrlPageActivity(v.getContext(), "定期理财服务协议", data.agreement);
 				}
 			}
 		});
