@@ -138,16 +138,15 @@ public class BankAddActivity extends BaseActivity {
 		finish();
 	}
 	private ArrayAdapter<String> getBankAdapter(){
-		ArrayAdapter<String> accountTypeAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getBankList());
-		accountTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		return accountTypeAdapter;
+		ArrayAdapter<String> bankAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getBankList());
+		bankAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		return bankAdapter;
 	}
 	/**
 	 * 获取银行列表
 	 */
 	private List<String> getBankList(){
 		String[] banks = {"工商银行","农业银行","建设银行","中国银行","招商银行","交通银行","中国邮政储蓄银行","民生银行"};
-		List<String> bankList = Arrays.asList(banks);
-		return bankList;
+		return Arrays.asList(banks);
 	}
 }

@@ -50,7 +50,7 @@ public class ForgetActivity extends BaseActivity {
 	/**
 	 * 回调单击事件处理
 	 */
-	@OnClick(2131165219)
+	@OnClick(R.id.btnLogin)
 	public void btnLogin(View v) {
 		App.jumpLoginActivity(this);
 		finish();
@@ -134,9 +134,9 @@ public class ForgetActivity extends BaseActivity {
 	 */
 	@Override
 	public void resp(JSONObject jsonObject, String json, int msgType) {
-		JSONObject errorObj = jsonObject.getJSONObject("RespHeader");
-		if (errorObj != null) {
-			UiUtils.showToast(this, errorObj.getString("message"));
+		JSONObject respHeader = jsonObject.getJSONObject("RespHeader");
+		if (respHeader != null) {
+			UiUtils.showToast(this, respHeader.getString("message"));
 			finish();
 		}
 	}

@@ -162,12 +162,12 @@ public class RechargeActivity extends BaseActivity {
 				callBackUrl = result.getRechargeNotifyUrl();
 				payKey = result.getMchnt_key();
 				
-				String money2 = String.valueOf(new BigDecimal(money).movePointRight(2).intValue()) ;
-				String sign = MD5UtilString.MD5Encode("02|2.0|"+ mchntcd+ "|"+ orderNo+ "|"+ userId+ "|" + money2 + 
+				String moneyInCents = String.valueOf(new BigDecimal(money).movePointRight(2).intValue()) ;
+				String sign = MD5UtilString.MD5Encode("02|2.0|"+ mchntcd+ "|"+ orderNo+ "|"+ userId+ "|" + moneyInCents + 
 						"|"+ bankNo+ "|"+ callBackUrl+ "|"+ userName+ "|"+ idCard+ "|0|"+ payKey);
 
 				AppConfig.setData(this, "mchnt_cd", mchntcd);
-				AppConfig.setData(this, "mchnt_amt", money2);
+				AppConfig.setData(this, "mchnt_amt", moneyInCents);
 				AppConfig.setData(this, "mchnt_url", callBackUrl);
 				AppConfig.setData(this, "mchnt_bank_number", bankNo);
 				AppConfig.setData(this, "mchnt_order_id", orderNo);
@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity {
 		} else {
 			if (msgType == 2) {
 				Constant.accountInfo = AccountInfo.resp(jsonObject, json);
-				yue.setText(App.getRmb1(Constant.accountInfo
+				yue.setText(App.getRmbYuan(Constant.accountInfo
 						.getAvailableMoney()));
 			}
 		}
@@ -292,7 +292,7 @@ public class RechargeActivity extends BaseActivity {
 			public void handleMessage(Message msg) {
 				String strRet = (String) msg.obj;
 				switch (msg.what) {
-				case 1: {
+				case RQF_PAY: {
 					org.json.JSONObject objContent = BaseHelper.string2JSON(strRet);
 					String retCode = objContent.optString("ret_code");
 					String retMsg = objContent.optString("ret_msg");

@@ -58,8 +58,7 @@ public class WithdrawActivity extends BaseActivity {
 		// and anything below shows the minimum-amount toast instead of opening the password
 		// dialog.
 		if (Arithmetic.sub(et_rmb.getText().toString(), "100").doubleValue() >= 0){
-			WithdrawDialog dialog = new WithdrawDialog(this);
-			dialog.show();
+			new WithdrawDialog(this).show();
 		} else {
 			UiUtils.showToast(this, "\u63d0\u73b0\u91d1\u989d\u4ece100\u5143\u8d77");
 		}
@@ -149,12 +148,12 @@ public class WithdrawActivity extends BaseActivity {
 			AppWithdraw data = AppWithdraw.resp(jsonObject, json);
 			tv_fee.setText(data.getFee());
 			String text = Constant.bankName + "  " + App.getBankNoLast(Constant.bankNo);
-			App.jumpSucessWithdrawActivity(this, App.getRmb1(et_rmb.getText().toString()), text);
+			App.jumpSucessWithdrawActivity(this, App.getRmbYuan(et_rmb.getText().toString()), text);
 		} else if(msgType == 3){
 			// The balance is kept in Constant.accountInfo as well as shown, so other screens can
 			// read the last fetched value.
 			Constant.accountInfo =  AccountInfo.resp(jsonObject, json);
-			tv_rmb.setText(App.getRmb1(Constant.accountInfo.getAvailableMoney()));
+			tv_rmb.setText(App.getRmbYuan(Constant.accountInfo.getAvailableMoney()));
 		}
 	}
 }

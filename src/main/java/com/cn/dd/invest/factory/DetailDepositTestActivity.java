@@ -141,7 +141,7 @@ public class DetailDepositTestActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View view) {
                 if (borrowInfo != null) {
-                    App.getUrlFragment(view.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
+                    App.jumpUrlPageActivity(view.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
                 }
             }
         });
@@ -192,7 +192,7 @@ public class DetailDepositTestActivity extends BaseFragmentActivity {
                             dialog.dismiss();
                             // The success screen shows the experience money formatted, not the "0"
                             // tender.
-                            App.jumpSucessInFactoryActivity(context, App.getRmb1(money) );
+                            App.jumpSucessInFactoryActivity(context, App.getRmbYuan(money) );
 
                         }
                     });

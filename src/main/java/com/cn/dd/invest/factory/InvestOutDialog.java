@@ -46,14 +46,14 @@ public class InvestOutDialog extends DefaultDialog {
 			@Override
 			public void onClick(View v) {
 				if (borrowInfo != null)
-					App.getUrlFragment(v.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
+					App.jumpUrlPageActivity(v.getContext(), "定期理财服务协议", borrowInfo.getAgreementUrl());
 			}
 		});
 
 		TextView left = UiUtils.get(popView, R.id.left);
 		// The available-amount label is left as in the layout when borrowInfo is null.
 		if (borrowInfo != null)
-			left.setText(App.getRmb1(borrowInfo.getTenderSum()));
+			left.setText(App.getRmbYuan(borrowInfo.getTenderSum()));
 
 		final EditText money = UiUtils.get(popView, R.id.money);
 
@@ -99,8 +99,8 @@ public class InvestOutDialog extends DefaultDialog {
 						public void success(JSONObject jsonObject, String json) {
 							dialog.dismiss();
 							// The success screen shows the amount the user typed, formatted by
-							// getRmb1, not a value from the response.
-							App.jumpSucessOutFactoryActivity(context, App.getRmb1(transferMoney));
+							// getRmbYuan, not a value from the response.
+							App.jumpSucessOutFactoryActivity(context, App.getRmbYuan(transferMoney));
 						}
 					});
 		}
