@@ -45,7 +45,8 @@ public class PropertyHoldFactory extends AbstractJsonListDataFactory {
 		float capital = Float.parseFloat(info.getWaitRepossessedCapital());
 		float bidding = Float.parseFloat(info.getInvestmentIng());
 		float income = Float.parseFloat(info.getWaitRepossessedInterest());
-		float unit = capital + bidding + income > 0 ? 100 / (capital + bidding + income) : 0;
+		float total = capital + bidding + income;
+		float unit = total > 0 ? 100 / total : 0;
 		items.add(new PropertyHoldPercentItem(App.getRmb(info.getAllMoney()), capital * unit, bidding * unit, income * unit));
 
 		items.add(new PropertyHoldItem(R.drawable.dsbj, "待收本金", App.getRmbYuan(info.getWaitRepossessedCapital())));
